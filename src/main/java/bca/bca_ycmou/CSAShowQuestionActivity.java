@@ -1,0 +1,115 @@
+package bca.bca_ycmou;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+
+import java.util.ArrayList;
+
+public class CSAShowQuestionActivity extends AppCompatActivity {
+     RecyclerView recyclerView;
+     ProgressBar progressBar;
+     TextView textView;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_question_list);
+        getSupportActionBar().setTitle("Question Papers");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        textView = (TextView) findViewById(R.id.noConnection);
+
+
+        // Each child under QuestionPapers/Csa becomes one row named by its key. The callbacks run
+        // on the main thread after onCreate returns, so recyclerView is already assigned when they
+        // fire.
+        FirebaseDatabase.getInstance().getReference().child("QuestionPapers").child("Csa")
+                .addChildEventListener(new ChildEventListener() {
+                    @Override
+                    public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
+                        String ref = dataSnapshot.getKey();
+                        String value = dataSnapshot.getValue(String.class);
+
+                        // A child keyed "null0" (in any letter case) marks that no papers are
+                        // available. The screen then returns to the CSA menu with a toast instead
+                        // of a row.
+                        if (ref.equalsIgnoreCase("null0")) {
+                            Intent intent = new Intent(CSAShowQuestionActivity.this, CSAMenuActivity.class);
+                            startActivity(intent);
+                            finish();
+                            Toast.makeText(getApplicationContext(), "Question Papers not available", Toast.LENGTH_LONG).show();
+                        } else {
+                            ((MyAdapter) recyclerView.getAdapter()).update(ref, value);
+
+                            //After displaying data remove progress bar
+                            progressBar = (ProgressBar) findViewById(R.id.progressbar);
+                            // The spinner is hidden on the first real child. If nothing arrives,
+                            // it keeps spinning.
+                            progressBar.setVisibility(View.GONE);
+                        }
+                    }
+
+                    @Override
+                    public void onChildChanged(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
+
+                    }
+
+                    @Override
+                    public void onChildRemoved(@NonNull DataSnapshot dataSnapshot) {
+
+                    }
+
+                    @Override
+                    public void onChildMoved(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
+
+                    }
+
+                    @Override
+                    public void onCancelled(@NonNull DatabaseError databaseError) {
+
+                    }
+                });
+
+        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        MyAdapter adapter = new MyAdapter(recyclerView, this, new ArrayList<String>(),
+                new ArrayList<String>());
+
+        recyclerView.setAdapter(adapter);
+
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        NetworkInfo info = connectivityManager.getActiveNetworkInfo();
+        // A null NetworkInfo means no active network. The banner appears, but the listener stays
+        // attached and still fills rows if data arrives.
+        if (info == null || !info.isConnected())
+            textView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // super.onBackPressed already finishes this screen. CLEAR_TOP then reuses an existing CSA
+        // menu instead of stacking a new copy.
+        super.onBackPressed();
+        Intent intent=new Intent(this,CSAMenuActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
+        finish();
+    }
+}

@@ -1,0 +1,141 @@
+package bca.bca_ycmou;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the Financial question papers stored under QuestionPapers/Financial. The key is used as
+ * the label and the string value is passed with it.
+ */
+public class FinancialShowQuestionActivity extends AppCompatActivity {
+
+    RecyclerView recyclerView;
+    ProgressBar progressBar;
+    TextView textView;
+
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_question_list);
+
+        getSupportActionBar().setTitle("Question Papers");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        textView = findViewById(R.id.noConnection);
+
+        // The listener is registered before recyclerView is assigned. Firebase delivers callbacks
+        // on the main thread after onCreate returns, so the adapter below must be set before then.
+        DatabaseReference mref = FirebaseDatabase.getInstance().getReference("QuestionPapers").child("Financial");
+
+        mref.addChildEventListener(new ChildEventListener() {
+            @Override
+            public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
+
+
+                String k = dataSnapshot.getKey();
+                String v = dataSnapshot.getValue(String.class);
+
+                // A "null0" entry marks that no question papers exist for this subject
+                if (k.equalsIgnoreCase("null0")){
+
+                    Intent i = new Intent(FinancialShowQuestionActivity.this, FinancialMenuActivity.class);
+                    startActivity(i);
+                    finish();
+                    Toast.makeText(getApplicationContext(), "Question Papers not available", Toast.LENGTH_LONG).show();
+
+                }
+
+                else{
+                    MyAdapter adapter = (MyAdapter) recyclerView.getAdapter();
+                    adapter.update(k,v);
+
+                    // Hidden on the first real entry. With no entries, the spinner stays.
+                    progressBar = findViewById(R.id.progressbar);
+                    progressBar.setVisibility(View.GONE);
+
+                }
+
+
+            }
+
+            @Override
+            public void onChildChanged(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
+
+            }
+
+            @Override
+            public void onChildRemoved(@NonNull DataSnapshot dataSnapshot) {
+
+            }
+
+            @Override
+            public void onChildMoved(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
+
+            }
+
+            @Override
+            public void onCancelled(@NonNull DatabaseError databaseError) {
+
+            }
+        });
+
+
+        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        ArrayList<String> labels = new ArrayList<>();
+        ArrayList<String> files = new ArrayList<>();
+
+        MyAdapter mAdapter=new MyAdapter(recyclerView, FinancialShowQuestionActivity.this, labels, files);
+        recyclerView.setAdapter(mAdapter);
+
+        // The offline check only reveals the notice. The listener above remains attached.
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+
+        if (networkInfo == null || !networkInfo.isConnected()){
+
+            textView.setVisibility(View.VISIBLE);
+
+        }
+
+
+    }
+
+    /**
+     * After super finishes, CLEAR_TOP reuses an existing FinancialMenuActivity and clears anything
+     * above it.
+     */
+    @Override
+    public void onBackPressed() {
+
+        super.onBackPressed();
+
+        Intent intent = new Intent(this, FinancialMenuActivity.class);
+        intent.setFlags( Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
+        finish();
+    }
+}
