@@ -101,7 +101,7 @@ public class AdvanceNotesActivity extends AppCompatActivity {
         setContentView(R.layout.activity_display_notes);//activity display notes layout
         textView = findViewById(R.id.noConnection);
 
-        ConnectivityManager connectivityManager=(ConnectivityManager)getSystemService(ConnectivityManager.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager=(ConnectivityManager)getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo=connectivityManager.getActiveNetworkInfo();//Checking network connection
         // Offline only shows the notice; the adapter is still attached below, so data can appear
         // if it arrives.
@@ -136,7 +136,7 @@ public class AdvanceNotesActivity extends AppCompatActivity {
                             // Connectivity is rechecked for every bound row, so the no-connection
                             // notice turns on if the network drops while scrolling; the row is
                             // still filled.
-                            ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(ConnectivityManager.CONNECTIVITY_SERVICE);  //checking network connections
+                            ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);  //checking network connections
                             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
                             if (networkInfo != null && networkInfo.isConnected()) {
                                 viewHolder.setTitle(model.getTitle());

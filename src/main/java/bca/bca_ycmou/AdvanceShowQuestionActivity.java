@@ -93,7 +93,7 @@ public class AdvanceShowQuestionActivity extends AppCompatActivity {
         MyAdapter adapter = new MyAdapter(recyclerView,AdvanceShowQuestionActivity.this,new ArrayList<String>(),new ArrayList<String>());
         recyclerView.setAdapter(adapter);
 
-        ConnectivityManager connectivityManager=(ConnectivityManager)getSystemService(ConnectivityManager.CONNECTIVITY_SERVICE);  //checking network connections
+        ConnectivityManager connectivityManager=(ConnectivityManager)getSystemService(CONNECTIVITY_SERVICE);  //checking network connections
         NetworkInfo networkInfo=connectivityManager.getActiveNetworkInfo();
         // Offline only shows the notice; the listener stays registered.
         if(networkInfo==null||!networkInfo.isConnected()) {

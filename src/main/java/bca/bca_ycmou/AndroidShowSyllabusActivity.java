@@ -11,7 +11,7 @@ public class AndroidShowSyllabusActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getSupportActionBar().setTitle("Advance Java Syllabus");
+        getSupportActionBar().setTitle("Android Syllabus");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setContentView(R.layout.activity_show_syllabus);
 

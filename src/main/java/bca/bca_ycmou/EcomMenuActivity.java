@@ -1,0 +1,54 @@
+package bca.bca_ycmou;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+/**
+ * Menu for the E-Commerce Technologies subject: a banner ad and buttons for its syllabus, unit notes and
+ * question papers.
+ */
+public class EcomMenuActivity extends AppCompatActivity {
+
+    private static final String APP_ID = "ca-app-pub-0000000000000000~0000000000";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_menu);
+        getSupportActionBar().setTitle("E-Commerce Technologies");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        final Button syllabusButton = findViewById(R.id.syllabusbtn);
+        final Button notesButton = findViewById(R.id.notesbtn);
+        final Button questionButton = findViewById(R.id.questionbtn);
+        MobileAds.initialize(this, APP_ID);
+        AdView adView = findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+
+        syllabusButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(EcomMenuActivity.this, EcomShowSyllabusActivity.class));
+            }
+        });
+        notesButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(EcomMenuActivity.this, EcomShowUnitsActivity.class));
+            }
+        });
+        questionButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(EcomMenuActivity.this, EcomShowQuestion.class));
+            }
+        });
+    }
+}

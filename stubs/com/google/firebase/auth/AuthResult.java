@@ -1,0 +1,15 @@
+// Plain stand-in for Firebase Auth's AuthResult (not served for this support-28 app).
+package com.google.firebase.auth;
+
+public class AuthResult {
+
+    private final FirebaseUser user;
+
+    AuthResult(FirebaseUser user) {
+        this.user = user;
+    }
+
+    public FirebaseUser getUser() {
+        return user;
+    }
+}

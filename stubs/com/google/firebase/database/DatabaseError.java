@@ -1,0 +1,9 @@
+// Stand-in for the Firebase Realtime Database client (not served for this app): the error
+// handed to onCancelled. This stand-in never cancels a listener, so none is ever made.
+package com.google.firebase.database;
+
+public class DatabaseError {
+
+    private DatabaseError() {
+    }
+}
