@@ -86,8 +86,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
                         int itemPosition = recyclerView.getChildLayoutPosition(view);
                         // The stored URL is appended after the prefix as is, without encoding.
                         Uri uri = Uri.parse(GOOGLECHROME_NAVIGATE_PREFIX + urls.get(itemPosition));
-                        Intent intent = new Intent();
-                        intent.setDataAndType(uri,Intent.ACTION_VIEW);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         // NEW_TASK lets the intent start even when context is not an Activity.
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
