@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.support.v4.app.NavUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -27,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** Jobs 4, 5, 6, 7, 9 and 12: from the home screen down to a unit's notes, and About Us. */
+/** Jobs 4, 5, 6, 7, 9, 12 and 17: from the home screen down to a unit's notes, About Us, and Up. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
 
@@ -101,22 +102,24 @@ public class NavigationTest {
         }
     }
 
+    /** Each semester screen, then the subject menus that its buttons open, in order. */
+    private static final Class<?>[][] SEMESTERS = {
+            {FirstSemSubjectActivity.class, CppMenuActivity.class, EnglishMenuActivity.class,
+                    CProgrammingMenuActivity.class, MathsMenuActivity.class},
+            {SecondSemSubjectActivity.class, EvsMenuActivity.class, StatisticsMenuActivity.class,
+                    DataStructureMenuActivity.class, NetworkingMenuActivity.class},
+            {ThirdSemSubjectActivity.class, ITMenuActivity.class, OSMenuActivity.class,
+                    WebTechMenuActivity.class, DBMSMenuActivity.class},
+            {FourthSemSubjectActivity.class, FinancialMenuActivity.class, CSAMenuActivity.class,
+                    SEMenuActivity.class, JavaMenuActivity.class},
+            {FifthSemSubjectActivity.class, QuantsMenuActivity.class, EcomMenuActivity.class,
+                    AdvanceMenuActivity.class, LinuxMenuActivity.class},
+            {SixSemSubjectActivity.class, PDMenuActivity.class, AndroidMenuActivity.class,
+                    PhpMenuActivity.class}};
+
     @Test
     public void semesterButtonsOpenTheirSubjectMenus() {
-        Class<?>[][] semesters = {
-                {FirstSemSubjectActivity.class, CppMenuActivity.class, EnglishMenuActivity.class,
-                        CProgrammingMenuActivity.class, MathsMenuActivity.class},
-                {SecondSemSubjectActivity.class, EvsMenuActivity.class, StatisticsMenuActivity.class,
-                        DataStructureMenuActivity.class, NetworkingMenuActivity.class},
-                {ThirdSemSubjectActivity.class, ITMenuActivity.class, OSMenuActivity.class,
-                        WebTechMenuActivity.class, DBMSMenuActivity.class},
-                {FourthSemSubjectActivity.class, FinancialMenuActivity.class, CSAMenuActivity.class,
-                        SEMenuActivity.class, JavaMenuActivity.class},
-                {FifthSemSubjectActivity.class, QuantsMenuActivity.class, EcomMenuActivity.class,
-                        AdvanceMenuActivity.class, LinuxMenuActivity.class},
-                {SixSemSubjectActivity.class, PDMenuActivity.class, AndroidMenuActivity.class,
-                        PhpMenuActivity.class}};
-        for (Class<?>[] semester : semesters) {
+        for (Class<?>[] semester : SEMESTERS) {
             Activity screen = open(semester[0].asSubclass(Activity.class));
             List<Button> buttons = new ArrayList<>();
             buttons(screen.findViewById(android.R.id.content), buttons);
@@ -160,6 +163,37 @@ public class NavigationTest {
                 assertEquals(subject.notes.getName(), notes.getComponent().getClassName());
                 assertEquals(i, notes.getIntExtra("unitno", -1));
             }
+        }
+    }
+
+    /** Opens the screen, checks the parent that the manifest names, and that Up is handled. */
+    private static void assertUpOpens(Class<?> screenClass, Class<?> above) {
+        Intent intent = new Intent().putExtra("unitno", 0);
+        Activity screen = Robolectric.buildActivity(screenClass.asSubclass(Activity.class), intent).setup().get();
+        assertEquals(above.getName(), NavUtils.getParentActivityIntent(screen).getComponent().getClassName());
+        assertTrue(screenClass.getSimpleName(), shadowOf(screen).clickMenuItem(android.R.id.home));
+    }
+
+    @Test
+    public void upOpensTheScreenAbove() {
+        Class<?>[][] years = {{FybcaActivity.class, MainActivity.class}, {SybcaActivity.class, MainActivity.class},
+                {TybcaActivity.class, MainActivity.class}, {AboutUsActivity.class, MainActivity.class},
+                {FirstSemSubjectActivity.class, FybcaActivity.class}, {SecondSemSubjectActivity.class, FybcaActivity.class},
+                {ThirdSemSubjectActivity.class, SybcaActivity.class}, {FourthSemSubjectActivity.class, SybcaActivity.class},
+                {FifthSemSubjectActivity.class, TybcaActivity.class}, {SixSemSubjectActivity.class, TybcaActivity.class}};
+        for (Class<?>[] pair : years) {
+            assertUpOpens(pair[0], pair[1]);
+        }
+        for (Class<?>[] semester : SEMESTERS) {
+            for (int i = 1; i < semester.length; i++) {
+                assertUpOpens(semester[i], semester[0]);
+            }
+        }
+        for (Subject subject : Subject.ALL) {
+            assertUpOpens(subject.syllabus, subject.menu);
+            assertUpOpens(subject.units, subject.menu);
+            assertUpOpens(subject.questions, subject.menu);
+            assertUpOpens(subject.notes, subject.units);
         }
     }
 
