@@ -89,13 +89,15 @@ public class NavigationTest {
         assertNotNull(find(home.getWindow().getDecorView(), "BCA YCMOU: syllabus, notes and previous question papers"));
     }
 
+    /** Each year screen, then the semester screens that its two buttons open. */
+    private static final Class<?>[][] YEARS = {
+            {FybcaActivity.class, FirstSemSubjectActivity.class, SecondSemSubjectActivity.class},
+            {SybcaActivity.class, ThirdSemSubjectActivity.class, FourthSemSubjectActivity.class},
+            {TybcaActivity.class, FifthSemSubjectActivity.class, SixSemSubjectActivity.class}};
+
     @Test
     public void yearScreensOpenTheirSemesters() {
-        Class<?>[][] years = {
-                {FybcaActivity.class, FirstSemSubjectActivity.class, SecondSemSubjectActivity.class},
-                {SybcaActivity.class, ThirdSemSubjectActivity.class, FourthSemSubjectActivity.class},
-                {TybcaActivity.class, FifthSemSubjectActivity.class, SixSemSubjectActivity.class}};
-        for (Class<?>[] year : years) {
+        for (Class<?>[] year : YEARS) {
             Activity screen = open(year[0].asSubclass(Activity.class));
             assertEquals(year[1].getName(), click(screen, R.id.sem1btn));
             assertEquals(year[2].getName(), click(screen, R.id.sem2btn));
@@ -176,13 +178,11 @@ public class NavigationTest {
 
     @Test
     public void upOpensTheScreenAbove() {
-        Class<?>[][] years = {{FybcaActivity.class, MainActivity.class}, {SybcaActivity.class, MainActivity.class},
-                {TybcaActivity.class, MainActivity.class}, {AboutUsActivity.class, MainActivity.class},
-                {FirstSemSubjectActivity.class, FybcaActivity.class}, {SecondSemSubjectActivity.class, FybcaActivity.class},
-                {ThirdSemSubjectActivity.class, SybcaActivity.class}, {FourthSemSubjectActivity.class, SybcaActivity.class},
-                {FifthSemSubjectActivity.class, TybcaActivity.class}, {SixSemSubjectActivity.class, TybcaActivity.class}};
-        for (Class<?>[] pair : years) {
-            assertUpOpens(pair[0], pair[1]);
+        assertUpOpens(AboutUsActivity.class, MainActivity.class);
+        for (Class<?>[] year : YEARS) {
+            assertUpOpens(year[0], MainActivity.class);
+            assertUpOpens(year[1], year[0]);
+            assertUpOpens(year[2], year[0]);
         }
         for (Class<?>[] semester : SEMESTERS) {
             for (int i = 1; i < semester.length; i++) {
