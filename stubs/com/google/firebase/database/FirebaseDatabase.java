@@ -20,8 +20,6 @@ public class FirebaseDatabase {
 
     private static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
 
-    private boolean persistenceEnabled;
-
     private FirebaseDatabase() {
     }
 
@@ -37,8 +35,8 @@ public class FirebaseDatabase {
         return new DatabaseReference(this, path);
     }
 
+    // The file already keeps the tree on this machine, so there is nothing to switch.
     public void setPersistenceEnabled(boolean isEnabled) {
-        persistenceEnabled = isEnabled;
     }
 
     // The root of the tree as org.json gives it: a JSONObject, JSONArray, String, Number,
