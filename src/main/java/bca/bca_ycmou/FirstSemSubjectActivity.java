@@ -40,6 +40,7 @@ public class FirstSemSubjectActivity extends AppCompatActivity {
             @Override
             public void onAdClosed() {
                 Toast.makeText(FirstSemSubjectActivity.this,"Ad was Closed",Toast.LENGTH_SHORT).show();
+                startActivity(new Intent(FirstSemSubjectActivity.this,EnglishMenuActivity.class));
             }
 
             @Override
@@ -83,7 +84,8 @@ public class FirstSemSubjectActivity extends AppCompatActivity {
     public void loadEnglishSubject(View view)
     {
         // isLoaded() is false while the request from onCreate is still pending or if it failed. In
-        // both cases the user goes straight to the English menu.
+        // both cases the user goes straight to the English menu; otherwise it opens when the ad
+        // closes.
         if(mInterstitialAd.isLoaded()){
 
            mInterstitialAd.show();

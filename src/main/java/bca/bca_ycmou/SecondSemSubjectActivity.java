@@ -45,9 +45,9 @@ public class SecondSemSubjectActivity extends AppCompatActivity {
 
             @Override
             public void onAdClosed() {
-                // Closing the ad only shows a toast. It does not open EvsMenuActivity, so the user
-                // must tap again.
+                // Closing the ad opens the subject that the tap asked for.
                 Toast.makeText(SecondSemSubjectActivity.this, "Ad was Closed", Toast.LENGTH_SHORT).show();
+                startActivity(new Intent(SecondSemSubjectActivity.this, EvsMenuActivity.class));
 
             }
             @Override
@@ -81,7 +81,7 @@ public class SecondSemSubjectActivity extends AppCompatActivity {
 
 
     public void loadEvsSubject(View view) {
-        // A loaded ad is shown instead of the subject. The subject opens only when no ad is ready.
+        // A loaded ad is shown first; the subject opens when it closes.
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         }

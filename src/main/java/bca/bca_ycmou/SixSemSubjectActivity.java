@@ -45,9 +45,9 @@ public class SixSemSubjectActivity extends AppCompatActivity {
 
             @Override
             public void onAdClosed() {
-                // Closing the ad only shows a toast. It does not open PhpMenuActivity, so the user
-                // must tap again.
+                // Closing the ad opens the subject that the tap asked for.
                 Toast.makeText(SixSemSubjectActivity.this, "Ad was Closed", Toast.LENGTH_SHORT).show();
+                startActivity(new Intent(SixSemSubjectActivity.this, PhpMenuActivity.class));
 
             }
             @Override
@@ -88,8 +88,7 @@ public class SixSemSubjectActivity extends AppCompatActivity {
     }
 
     public void loadPhpSubject(View view) {
-        // A loaded ad is shown instead of the PHP subject. The subject opens only when no ad is
-        // ready.
+        // A loaded ad is shown first; the PHP subject opens when it closes.
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         }

@@ -53,8 +53,8 @@ public class SybcaActivity extends AppCompatActivity {
         semester_one.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // When an interstitial is ready, it is shown in place of opening the semester
-                // screen. Otherwise the third semester subjects open directly.
+                // When an interstitial is ready, it is shown first and the semester screen opens
+                // when it closes. Otherwise the third semester subjects open directly.
                 if (mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
                 } else {
@@ -75,8 +75,8 @@ public class SybcaActivity extends AppCompatActivity {
             }
         });
 
-        // The listener is attached after loadAd. Only closing the ad has a handler, and it just
-        // shows a short toast.
+        // The listener is attached after loadAd. Only closing the ad has a handler: a short toast,
+        // then the third semester subjects.
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -101,6 +101,7 @@ public class SybcaActivity extends AppCompatActivity {
             @Override
             public void onAdClosed() {
                 Toast.makeText(SybcaActivity.this, "Ad was Closed", Toast.LENGTH_SHORT).show();
+                startActivity(new Intent(SybcaActivity.this, ThirdSemSubjectActivity.class));
             }
         });
 

@@ -61,6 +61,7 @@ public class ThirdSemSubjectActivity extends AppCompatActivity {
             @Override
             public void onAdClosed() {
                 Toast.makeText(ThirdSemSubjectActivity.this, "Ad was Closed", Toast.LENGTH_SHORT).show();
+                startActivity(new Intent(ThirdSemSubjectActivity.this, DBMSMenuActivity.class));
             }
         });
     }
@@ -81,7 +82,8 @@ public class ThirdSemSubjectActivity extends AppCompatActivity {
         startActivity(i);
     }
     /**
-     * Shows the interstitial if one has loaded; otherwise opens the DBMS menu.
+     * Shows the interstitial if one has loaded, opening the DBMS menu when it closes; otherwise
+     * opens the DBMS menu at once.
      */
     public void loadDBMSSubject(View v){
 

@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -39,6 +40,12 @@ public class TybcaActivity extends AppCompatActivity {
         mInterstitialAd.setAdUnitId(getString(R.string.tyInter));
 
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
+        mInterstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdClosed() {
+                startActivity(new Intent(TybcaActivity.this, SixSemSubjectActivity.class));
+            }
+        });
 
         Button semester_one = findViewById(R.id.sem1btn);
         Button semester_two = findViewById(R.id.sem2btn);
@@ -58,8 +65,8 @@ public class TybcaActivity extends AppCompatActivity {
         semester_two.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A loaded interstitial is shown in place of opening the sixth semester subjects.
-                // If none is ready, the subjects open at once.
+                // A loaded interstitial is shown first and the sixth semester subjects open when it
+                // closes. If none is ready, the subjects open at once.
                 if (mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
                 } else {
