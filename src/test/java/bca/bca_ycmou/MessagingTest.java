@@ -2,7 +2,6 @@ package bca.bca_ycmou;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -11,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
@@ -51,10 +49,8 @@ public class MessagingTest {
     public void aNewTokenIsLoggedUnderDevicetoken() {
         Robolectric.setupService(GettingDeviceTokenService.class).onNewToken("rotated");
 
-        String token = FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("devicetoken");
         assertEquals(1, logs.size());
-        assertEquals(token, logs.get(0).msg);
-        assertTrue(!token.isEmpty());
+        assertEquals("rotated", logs.get(0).msg);
     }
 }
