@@ -40,43 +40,43 @@ public class AndroidShowUnitsActivity extends AppCompatActivity {
                     startActivity(i);
 
                 }
-                if(position == 1) {
+                else if(position == 1) {
                     Intent i = new Intent(AndroidShowUnitsActivity.this,AndroidNotesActivity.class);
                     i.putExtra("unitno",position);
                     startActivity(i);
 
                 }
-                if(position == 2) {
+                else if(position == 2) {
                     Intent i = new Intent(AndroidShowUnitsActivity.this,AndroidNotesActivity.class);
                     i.putExtra("unitno",position);
                     startActivity(i);
 
                 }
-                if(position == 3) {
+                else if(position == 3) {
                     Intent i = new Intent(AndroidShowUnitsActivity.this,AndroidNotesActivity.class);
                     i.putExtra("unitno",position);
                     startActivity(i);
 
                 }
-                if(position == 4) {
+                else if(position == 4) {
                     Intent i = new Intent(AndroidShowUnitsActivity.this,AndroidNotesActivity.class);
                     i.putExtra("unitno",position);
                     startActivity(i);
 
                 }
-                if(position == 5) {
+                else if(position == 5) {
                     Intent i = new Intent(AndroidShowUnitsActivity.this,AndroidNotesActivity.class);
                     i.putExtra("unitno",position);
                     startActivity(i);
 
                 }
-                if(position == 6) {
+                else if(position == 6) {
                     Intent i = new Intent(AndroidShowUnitsActivity.this,AndroidNotesActivity.class);
                     i.putExtra("unitno",position);
                     startActivity(i);
 
                 }
-                if(position == 7) {
+                else if(position == 7) {
                     Intent i = new Intent(AndroidShowUnitsActivity.this,AndroidNotesActivity.class);
                     i.putExtra("unitno",position);
                     startActivity(i);

@@ -40,37 +40,37 @@ public class DBMSShowUnitsActivity extends AppCompatActivity {
                     intent.putExtra("unitno",i);
                     startActivity(intent);
                 }
-                if(i==1){
+                else if(i==1){
                     Intent intent = new Intent(DBMSShowUnitsActivity.this,DBMSNotesActivity.class);
                     intent.putExtra("unitno",i);
                     startActivity(intent);
                 }
-                if(i==2){
+                else if(i==2){
                     Intent intent = new Intent(DBMSShowUnitsActivity.this,DBMSNotesActivity.class);
                     intent.putExtra("unitno",i);
                     startActivity(intent);
                 }
-                if(i==3){
+                else if(i==3){
                     Intent intent = new Intent(DBMSShowUnitsActivity.this,DBMSNotesActivity.class);
                     intent.putExtra("unitno",i);
                     startActivity(intent);
                 }
-                if(i==4){
+                else if(i==4){
                     Intent intent = new Intent(DBMSShowUnitsActivity.this,DBMSNotesActivity.class);
                     intent.putExtra("unitno",i);
                     startActivity(intent);
                 }
-                if(i==5){
+                else if(i==5){
                     Intent intent = new Intent(DBMSShowUnitsActivity.this,DBMSNotesActivity.class);
                     intent.putExtra("unitno",i);
                     startActivity(intent);
                 }
-                if(i==6){
+                else if(i==6){
                     Intent intent = new Intent(DBMSShowUnitsActivity.this,DBMSNotesActivity.class);
                     intent.putExtra("unitno",i);
                     startActivity(intent);
                 }
-                if(i==7){
+                else if(i==7){
                     Intent intent = new Intent(DBMSShowUnitsActivity.this,DBMSNotesActivity.class);
                     intent.putExtra("unitno",i);
                     startActivity(intent);

@@ -52,22 +52,14 @@ public class EvsShowUnitsActivity extends AppCompatActivity {
                     startActivity(i);
                 }
 
-                if (position == 1){
+                else if (position == 1){
 
                     Intent i = new Intent(EvsShowUnitsActivity.this, EvsNotesActivity.class);
                     i.putExtra("unitno",position);
                     startActivity(i);
                 }
 
-                if (position == 2){
-
-                    Intent i = new Intent(EvsShowUnitsActivity.this, EvsNotesActivity.class);
-                    i.putExtra("unitno",position);
-                    startActivity(i);
-                }
-
-
-                if (position == 3){
+                else if (position == 2){
 
                     Intent i = new Intent(EvsShowUnitsActivity.this, EvsNotesActivity.class);
                     i.putExtra("unitno",position);
@@ -75,14 +67,7 @@ public class EvsShowUnitsActivity extends AppCompatActivity {
                 }
 
 
-                if (position == 4){
-
-                    Intent i = new Intent(EvsShowUnitsActivity.this, EvsNotesActivity.class);
-                    i.putExtra("unitno",position);
-                    startActivity(i);
-                }
-
-                if (position == 5){
+                else if (position == 3){
 
                     Intent i = new Intent(EvsShowUnitsActivity.this, EvsNotesActivity.class);
                     i.putExtra("unitno",position);
@@ -90,7 +75,14 @@ public class EvsShowUnitsActivity extends AppCompatActivity {
                 }
 
 
-                if (position == 6){
+                else if (position == 4){
+
+                    Intent i = new Intent(EvsShowUnitsActivity.this, EvsNotesActivity.class);
+                    i.putExtra("unitno",position);
+                    startActivity(i);
+                }
+
+                else if (position == 5){
 
                     Intent i = new Intent(EvsShowUnitsActivity.this, EvsNotesActivity.class);
                     i.putExtra("unitno",position);
@@ -98,7 +90,15 @@ public class EvsShowUnitsActivity extends AppCompatActivity {
                 }
 
 
-                if (position == 7){
+                else if (position == 6){
+
+                    Intent i = new Intent(EvsShowUnitsActivity.this, EvsNotesActivity.class);
+                    i.putExtra("unitno",position);
+                    startActivity(i);
+                }
+
+
+                else if (position == 7){
 
                     Intent i = new Intent(EvsShowUnitsActivity.this, EvsNotesActivity.class);
                     i.putExtra("unitno",position);

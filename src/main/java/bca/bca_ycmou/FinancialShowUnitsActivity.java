@@ -40,53 +40,53 @@ public class FinancialShowUnitsActivity extends AppCompatActivity {
                     intent.putExtra("unitno", position);
                     startActivity(intent);
                 }
-                if (position == 1) {
+                else if (position == 1) {
                     Intent intent = new Intent(FinancialShowUnitsActivity.this, FinancialNotesActivity.class);
                     intent.putExtra("unitno", position);
                     startActivity(intent);
                 }
-                if (position == 2) {
+                else if (position == 2) {
                     Intent intent = new Intent(FinancialShowUnitsActivity.this, FinancialNotesActivity.class);
                     intent.putExtra("unitno", position);
                     startActivity(intent);
                 }
-                if (position == 3) {
+                else if (position == 3) {
                     Intent intent = new Intent(FinancialShowUnitsActivity.this, FinancialNotesActivity.class);
                     intent.putExtra("unitno", position);
                     startActivity(intent);
                 }
-                if (position == 4) {
+                else if (position == 4) {
                     Intent intent = new Intent(FinancialShowUnitsActivity.this, FinancialNotesActivity.class);
                     intent.putExtra("unitno", position);
                     startActivity(intent);
                 }
-                if (position == 5) {
+                else if (position == 5) {
                     Intent intent = new Intent(FinancialShowUnitsActivity.this, FinancialNotesActivity.class);
                     intent.putExtra("unitno", position);
                     startActivity(intent);
                 }
-                if (position == 6) {
+                else if (position == 6) {
                     Intent intent = new Intent(FinancialShowUnitsActivity.this, FinancialNotesActivity.class);
                     intent.putExtra("unitno", position);
                     startActivity(intent);
                 }
-                if (position == 7) {
+                else if (position == 7) {
                     Intent intent = new Intent(FinancialShowUnitsActivity.this, FinancialNotesActivity.class);
                     intent.putExtra("unitno", position);
                     startActivity(intent);
                 }
-                if (position == 8) {
+                else if (position == 8) {
                     Intent intent = new Intent(FinancialShowUnitsActivity.this, FinancialNotesActivity.class);
                     intent.putExtra("unitno", position);
                     startActivity(intent);
                 }
-                if (position == 9) {
+                else if (position == 9) {
                     Intent intent = new Intent(FinancialShowUnitsActivity.this, FinancialNotesActivity.class);
                     intent.putExtra("unitno", position);
                     startActivity(intent);
                 }
 
-                if (position == 10) {
+                else if (position == 10) {
                     Intent intent = new Intent(FinancialShowUnitsActivity.this, FinancialNotesActivity.class);
                     intent.putExtra("unitno", position);
                     startActivity(intent);

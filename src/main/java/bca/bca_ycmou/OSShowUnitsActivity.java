@@ -50,37 +50,37 @@ public class OSShowUnitsActivity extends AppCompatActivity {
                     intent.putExtra("unitno", position);
                     startActivity(intent);
                 }
-                if (position == 1) {
+                else if (position == 1) {
                     Intent intent = new Intent(OSShowUnitsActivity.this, OSNotesActivity.class);
                     intent.putExtra("unitno", position);
                     startActivity(intent);
                 }
-                if (position == 2) {
+                else if (position == 2) {
                     Intent intent = new Intent(OSShowUnitsActivity.this, OSNotesActivity.class);
                     intent.putExtra("unitno", position);
                     startActivity(intent);
                 }
-                if (position == 3) {
+                else if (position == 3) {
                     Intent intent = new Intent(OSShowUnitsActivity.this, OSNotesActivity.class);
                     intent.putExtra("unitno", position);
                     startActivity(intent);
                 }
-                if (position == 4) {
+                else if (position == 4) {
                     Intent intent = new Intent(OSShowUnitsActivity.this, OSNotesActivity.class);
                     intent.putExtra("unitno", position);
                     startActivity(intent);
                 }
-                if (position == 5) {
+                else if (position == 5) {
                     Intent intent = new Intent(OSShowUnitsActivity.this, OSNotesActivity.class);
                     intent.putExtra("unitno", position);
                     startActivity(intent);
                 }
-                if (position == 6) {
+                else if (position == 6) {
                     Intent intent = new Intent(OSShowUnitsActivity.this, OSNotesActivity.class);
                     intent.putExtra("unitno", position);
                     startActivity(intent);
                 }
-                if (position == 7) {
+                else if (position == 7) {
                     Intent intent = new Intent(OSShowUnitsActivity.this, OSNotesActivity.class);
                     intent.putExtra("unitno", position);
                     startActivity(intent);

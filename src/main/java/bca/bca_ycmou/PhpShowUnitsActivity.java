@@ -42,45 +42,43 @@ public class PhpShowUnitsActivity extends AppCompatActivity {
                     startActivity(intent);
                 }
 
-                if(position==1)
+                else if(position==1)
                 {
                     Intent intent=new Intent(PhpShowUnitsActivity.this,PhpNotesActivity.class);
                     intent.putExtra("unitno",position);
                     startActivity(intent);
                 }
-                if(position==2)
+                else if(position==2)
                 {
                     Intent intent=new Intent(PhpShowUnitsActivity.this,PhpNotesActivity.class);
                     intent.putExtra("unitno",position);
                     startActivity(intent);
                 }
-                if(position==3)
+                else if(position==3)
                 {
                     Intent intent=new Intent(PhpShowUnitsActivity.this,PhpNotesActivity.class);
                     intent.putExtra("unitno",position);
                     startActivity(intent);
                 }
-                if(position==4)
+                else if(position==4)
                 {
                     Intent intent=new Intent(PhpShowUnitsActivity.this,PhpNotesActivity.class);
                     intent.putExtra("unitno",position);
                     startActivity(intent);
                 }
-                if(position==5)
+                else if(position==5)
                 {
                     Intent intent=new Intent(PhpShowUnitsActivity.this,PhpNotesActivity.class);
                     intent.putExtra("unitno",position);
                     startActivity(intent);
                 }
-                if(position==6)
+                else if(position==6)
                 {
                     Intent intent=new Intent(PhpShowUnitsActivity.this,PhpNotesActivity.class);
                     intent.putExtra("unitno",position);
                     startActivity(intent);
                 }
-                // The else pairs only with this position==7 test. Taps on rows 0 to 6 also show
-                // the row text as a toast after starting the notes screen. Row 7 shows none.
-                if(position==7)
+                else if(position==7)
                 {
                     Intent intent=new Intent(PhpShowUnitsActivity.this,PhpNotesActivity.class);
                     intent.putExtra("unitno",position);
