@@ -11,6 +11,7 @@ import com.google.firebase.auth.FirebaseUser;
 
 public class SplashActivity extends AppCompatActivity {
     private FirebaseAuth mAuth;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,7 +24,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // After 2100 ms, a signed-in user goes to MainActivity with a welcome toast, and anyone
         // else goes to SignUpActivity.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -42,5 +43,12 @@ public class SplashActivity extends AppCompatActivity {
             }
         }, 2100);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving the splash early opens no screen after it.
+        handler.removeCallbacksAndMessages(null);
     }
 }
