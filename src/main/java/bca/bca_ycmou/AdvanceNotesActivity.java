@@ -124,11 +124,12 @@ public class AdvanceNotesActivity extends AppCompatActivity {
 
 
                         // A description of "null0" in any case marks a unit with no notes: this
-                        // screen closes and a new unit list is opened.
+                        // screen closes and the unit list below it is opened again.
                         if(model.getDescription().equalsIgnoreCase("null0")){
                             Toast.makeText(AdvanceNotesActivity.this.getApplicationContext(), "Notes not available",Toast.LENGTH_LONG).show();
                             finish();
                             Intent intent = new Intent(AdvanceNotesActivity.this,AdvanceShowUnitsActivity.class);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent);
                         }
                         else {
@@ -232,4 +233,10 @@ public class AdvanceNotesActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The adapter listens to the database until it is cleaned up.
+        ((FirebaseRecyclerAdapter<?, ?>) recyclerView.getAdapter()).cleanup();
+    }
 }

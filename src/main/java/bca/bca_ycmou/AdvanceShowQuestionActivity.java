@@ -17,6 +17,7 @@ import android.widget.Toast;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
@@ -30,6 +31,8 @@ public class AdvanceShowQuestionActivity extends AppCompatActivity {
     RecyclerView recyclerView;
     ProgressBar progressBar;
     TextView textView;
+    private DatabaseReference databaseReference;
+    private ChildEventListener listener;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -41,7 +44,8 @@ public class AdvanceShowQuestionActivity extends AppCompatActivity {
         textView=findViewById(R.id.noConnection);
         // Registered before recyclerView is assigned; database events are delivered on the main
         // thread after onCreate returns, so the adapter is set by the first onChildAdded.
-        FirebaseDatabase.getInstance().getReference("QuestionPapers").child("Advance").addChildEventListener(new ChildEventListener() {
+        databaseReference = FirebaseDatabase.getInstance().getReference("QuestionPapers").child("Advance");
+        listener = databaseReference.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
                 String fileName = dataSnapshot.getKey();
@@ -50,6 +54,7 @@ public class AdvanceShowQuestionActivity extends AppCompatActivity {
                 if(fileName.equalsIgnoreCase("null0"))
                 {
                     Intent intent = new Intent(AdvanceShowQuestionActivity.this,AdvanceMenuActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     finish();
                     Toast.makeText(AdvanceShowQuestionActivity.this.getApplicationContext(), "Question Papers not available",Toast.LENGTH_LONG).show();
@@ -110,5 +115,11 @@ public class AdvanceShowQuestionActivity extends AppCompatActivity {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseReference.removeEventListener(listener);
     }
 }

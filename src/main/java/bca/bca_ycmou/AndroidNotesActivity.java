@@ -133,6 +133,7 @@ public class AndroidNotesActivity extends AppCompatActivity {
                     finish();
 
                     Intent i = new Intent(AndroidNotesActivity.this, AndroidShowUnitsActivity.class);
+                    i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(i);
 
                 }else {
@@ -236,5 +237,12 @@ public class AndroidNotesActivity extends AppCompatActivity {
         }else{
             super.onBackPressed();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The adapter listens to the database until it is cleaned up.
+        ((FirebaseRecyclerAdapter<?, ?>) recyclerView.getAdapter()).cleanup();
     }
 }

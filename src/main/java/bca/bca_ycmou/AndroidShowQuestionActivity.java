@@ -40,11 +40,11 @@ public class AndroidShowQuestionActivity extends AppCompatActivity {
 
         textView = (TextView) findViewById(R.id.noConnection);
 
-        DatabaseReference mRef = FirebaseDatabase.getInstance().getReference("QuestionPapers").child("Android");
+        mRef = FirebaseDatabase.getInstance().getReference("QuestionPapers").child("Android");
 
         // Database callbacks run on the main thread after onCreate returns, so recyclerView and
         // its adapter are already set when onChildAdded fires.
-        mRef.addChildEventListener(new ChildEventListener() {
+        listener = mRef.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
                 String title = dataSnapshot.getKey();
@@ -53,6 +53,7 @@ public class AndroidShowQuestionActivity extends AppCompatActivity {
                 // returns to the menu and closes.
                 if (title.equalsIgnoreCase("null0")) {
                     Intent i = new Intent(AndroidShowQuestionActivity.this, AndroidMenuActivity.class);
+                    i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(i);
                     finish();
                     Toast.makeText(getApplicationContext(), "Question Papers not available", Toast.LENGTH_LONG).show();
@@ -105,6 +106,8 @@ public class AndroidShowQuestionActivity extends AppCompatActivity {
     RecyclerView recyclerView;
     ProgressBar progressBar;
     TextView textView;
+    private DatabaseReference mRef;
+    private ChildEventListener listener;
 
     /**
      * Back reopens the menu with CLEAR_TOP, which removes screens stacked above it in the task,
@@ -117,5 +120,11 @@ public class AndroidShowQuestionActivity extends AppCompatActivity {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mRef.removeEventListener(listener);
     }
 }

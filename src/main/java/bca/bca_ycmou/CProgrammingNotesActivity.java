@@ -113,6 +113,7 @@ public class CProgrammingNotesActivity extends AppCompatActivity {
                     finish();
 
                     Intent i = new Intent(CProgrammingNotesActivity.this, CProgrammingShowUnitsActivity.class);
+                    i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(i);
 
                 }else {
@@ -195,5 +196,12 @@ public class CProgrammingNotesActivity extends AppCompatActivity {
             // ImageView.
             Picasso.with(mView.getContext()).load(url).resize(800,500).into(imageView);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The adapter listens to the database until it is cleaned up.
+        ((FirebaseRecyclerAdapter<?, ?>) recyclerView.getAdapter()).cleanup();
     }
 }

@@ -17,6 +17,7 @@ import android.widget.Toast;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
@@ -25,6 +26,8 @@ public class CProgrammingShowQuestionActivity extends AppCompatActivity {
     RecyclerView recyclerView;
     ProgressBar progressBar;
     TextView textView;
+    private DatabaseReference databaseReference;
+    private ChildEventListener listener;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -40,7 +43,8 @@ public class CProgrammingShowQuestionActivity extends AppCompatActivity {
         // Each child under QuestionPapers/Cprogram becomes one row: the key is the displayed name
         // and the String value is passed along with it. The listener's callbacks run on the main
         // thread after onCreate returns, so recyclerView is already assigned when update runs.
-        FirebaseDatabase.getInstance().getReference().child("QuestionPapers").child("Cprogram")
+        databaseReference = FirebaseDatabase.getInstance().getReference().child("QuestionPapers").child("Cprogram");
+        listener = databaseReference
                 .addChildEventListener(new ChildEventListener() {
                     @Override
                     public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
@@ -52,6 +56,7 @@ public class CProgrammingShowQuestionActivity extends AppCompatActivity {
                         // instead of a row.
                         if (ref.equalsIgnoreCase("null0")) {
                             Intent intent = new Intent(CProgrammingShowQuestionActivity.this, CProgrammingMenuActivity.class);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent);
                             finish();
                             Toast.makeText(getApplicationContext(), "Question Papers not available", Toast.LENGTH_LONG).show();
@@ -111,5 +116,11 @@ public class CProgrammingShowQuestionActivity extends AppCompatActivity {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseReference.removeEventListener(listener);
     }
 }

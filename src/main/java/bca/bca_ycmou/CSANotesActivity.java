@@ -145,6 +145,7 @@ public class CSANotesActivity extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "Notes not available", Toast.LENGTH_LONG).show();
                     finish();
                     Intent intent = new Intent(CSANotesActivity.this, CSAShowUnitsActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                 } else {
                     ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
@@ -231,5 +232,12 @@ public class CSANotesActivity extends AppCompatActivity {
             Picasso.with(mView.getContext()).load(image).resize(800, 500).into(post_image);
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The adapter listens to the database until it is cleaned up.
+        ((FirebaseRecyclerAdapter<?, ?>) recyclerView.getAdapter()).cleanup();
     }
 }

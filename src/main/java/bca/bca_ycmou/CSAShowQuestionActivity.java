@@ -17,6 +17,7 @@ import android.widget.Toast;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
@@ -25,6 +26,8 @@ public class CSAShowQuestionActivity extends AppCompatActivity {
      RecyclerView recyclerView;
      ProgressBar progressBar;
      TextView textView;
+     private DatabaseReference databaseReference;
+     private ChildEventListener listener;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -40,7 +43,8 @@ public class CSAShowQuestionActivity extends AppCompatActivity {
         // Each child under QuestionPapers/Csa becomes one row named by its key. The callbacks run
         // on the main thread after onCreate returns, so recyclerView is already assigned when they
         // fire.
-        FirebaseDatabase.getInstance().getReference().child("QuestionPapers").child("Csa")
+        databaseReference = FirebaseDatabase.getInstance().getReference().child("QuestionPapers").child("Csa");
+        listener = databaseReference
                 .addChildEventListener(new ChildEventListener() {
                     @Override
                     public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
@@ -52,6 +56,7 @@ public class CSAShowQuestionActivity extends AppCompatActivity {
                         // of a row.
                         if (ref.equalsIgnoreCase("null0")) {
                             Intent intent = new Intent(CSAShowQuestionActivity.this, CSAMenuActivity.class);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent);
                             finish();
                             Toast.makeText(getApplicationContext(), "Question Papers not available", Toast.LENGTH_LONG).show();
@@ -111,5 +116,11 @@ public class CSAShowQuestionActivity extends AppCompatActivity {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseReference.removeEventListener(listener);
     }
 }

@@ -123,6 +123,7 @@ public class CppNotesActivity extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "Notes not available", Toast.LENGTH_LONG).show();
                     finish();
                     Intent intent = new Intent(CppNotesActivity.this, CppShowUnitsActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                 } else {
                     // Connectivity is checked again for each row. Rows are bound either way, and
@@ -204,5 +205,12 @@ public class CppNotesActivity extends AppCompatActivity {
             // The image is scaled to 800 by 500 pixels before it is shown.
             Picasso.with(mView.getContext()).load(url).resize(800, 500).into(imageView);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The adapter listens to the database until it is cleaned up.
+        ((FirebaseRecyclerAdapter<?, ?>) recyclerView.getAdapter()).cleanup();
     }
 }

@@ -30,6 +30,8 @@ ProgressBar progressBar;
 TextView textView;
 
     RecyclerView recyclerView;
+    private DatabaseReference db;
+    private ChildEventListener listener;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -41,8 +43,8 @@ TextView textView;
         textView = (TextView)findViewById(R.id.noConnection);
 
         // Each child key and its string value are added to the list as they arrive.
-        DatabaseReference db= FirebaseDatabase.getInstance().getReference("QuestionPapers").child("Cpp");
-        db.addChildEventListener(new ChildEventListener() {
+        db= FirebaseDatabase.getInstance().getReference("QuestionPapers").child("Cpp");
+        listener = db.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
                 String keys=dataSnapshot.getKey();
@@ -51,6 +53,7 @@ TextView textView;
                 // the C++ menu.
                 if(keys.equalsIgnoreCase("null0")){
                     Intent intent = new Intent(CppShowQuestion.this, CppMenuActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     finish();
                     Toast.makeText(getApplicationContext(),"Question Papers not available",Toast.LENGTH_LONG).show();
@@ -112,5 +115,11 @@ TextView textView;
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        db.removeEventListener(listener);
     }
 }

@@ -121,6 +121,7 @@ public class DBMSNotesActivity extends AppCompatActivity {
                                              finish();
 
                     Intent intent = new Intent(DBMSNotesActivity.this,DBMSShowUnitsActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
 
                 }else
@@ -209,4 +210,10 @@ public class DBMSNotesActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The adapter listens to the database until it is cleaned up.
+        ((FirebaseRecyclerAdapter<?, ?>) recyclerView.getAdapter()).cleanup();
+    }
 }

@@ -18,6 +18,7 @@ import android.widget.Toast;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
@@ -29,6 +30,8 @@ public class DBMSShowQuestion extends AppCompatActivity {
     RecyclerView recyclerView;
     ProgressBar progressBar;
     TextView textView;
+    private DatabaseReference databaseReference;
+    private ChildEventListener listener;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -44,7 +47,8 @@ public class DBMSShowQuestion extends AppCompatActivity {
 
         // Children already stored arrive through onChildAdded as well as later additions, one call
         // per child.
-        FirebaseDatabase.getInstance().getReference("QuestionPapers").child("Dbms").addChildEventListener(new ChildEventListener() {
+        databaseReference = FirebaseDatabase.getInstance().getReference("QuestionPapers").child("Dbms");
+        listener = databaseReference.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
 
@@ -57,6 +61,7 @@ public class DBMSShowQuestion extends AppCompatActivity {
                 // papers: the menu is opened and this screen closed.
                 if(str.equalsIgnoreCase("null0")){
                     Intent intent = new Intent(DBMSShowQuestion.this,DBMSMenuActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     finish();
                     Toast.makeText(getApplicationContext(),"Question Papers not available",Toast.LENGTH_LONG).show();
@@ -115,5 +120,11 @@ public class DBMSShowQuestion extends AppCompatActivity {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseReference.removeEventListener(listener);
     }
 }

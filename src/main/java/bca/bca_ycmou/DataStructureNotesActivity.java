@@ -121,6 +121,7 @@ public class DataStructureNotesActivity extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(),"Notes not available",Toast.LENGTH_LONG).show();
                     finish();
                     Intent intent = new Intent(DataStructureNotesActivity.this,DataStructureShowUnitsActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
 
                 }else
@@ -213,5 +214,10 @@ public class DataStructureNotesActivity extends AppCompatActivity {
 
     }
 
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The adapter listens to the database until it is cleaned up.
+        ((FirebaseRecyclerAdapter<?, ?>) recyclerView.getAdapter()).cleanup();
+    }
 }

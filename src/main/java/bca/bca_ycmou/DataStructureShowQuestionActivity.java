@@ -29,6 +29,8 @@ public class DataStructureShowQuestionActivity extends AppCompatActivity
     ProgressBar progressBar;
 
     RecyclerView recyclerView;
+    private DatabaseReference databaseReference;
+    private ChildEventListener listener;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState)
     {
@@ -41,10 +43,10 @@ public class DataStructureShowQuestionActivity extends AppCompatActivity
 
         // Each child under QuestionPapers/Datastructure is one paper: the key becomes the list
         // label and the value is read as a String.
-        DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference("QuestionPapers").child("Datastructure");
+        databaseReference = FirebaseDatabase.getInstance().getReference("QuestionPapers").child("Datastructure");
         // Firebase delivers these callbacks on the main thread after onCreate returns, so
         // recyclerView is already assigned when they run even though it is set further down.
-        databaseReference.addChildEventListener(new ChildEventListener()
+        listener = databaseReference.addChildEventListener(new ChildEventListener()
         {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String previousChildName) {
@@ -54,6 +56,7 @@ public class DataStructureShowQuestionActivity extends AppCompatActivity
                 // screen is replaced by the menu instead of showing an empty list.
                 if(key.equalsIgnoreCase("null0")){
                     Intent intent = new Intent(DataStructureShowQuestionActivity.this, DataStructureMenuActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     finish();
                     Toast.makeText(getApplicationContext(), "Question Papers not available", Toast.LENGTH_LONG).show();
@@ -112,5 +115,11 @@ public class DataStructureShowQuestionActivity extends AppCompatActivity
         intent.setFlags(intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseReference.removeEventListener(listener);
     }
 }

@@ -123,6 +123,7 @@ public class EcomNotesActivity extends AppCompatActivity
                     Toast.makeText(getApplicationContext(),"Notes not available",Toast.LENGTH_LONG).show();
                     finish();
                     Intent intent = new Intent(EcomNotesActivity.this, EcomShowUnitsActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                 }
                 else
@@ -197,5 +198,12 @@ public class EcomNotesActivity extends AppCompatActivity
             Picasso.with(mView.getContext()).load(imageView_1).resize(800,500).
                     into(imageView);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The adapter listens to the database until it is cleaned up.
+        ((FirebaseRecyclerAdapter<?, ?>) recyclerView.getAdapter()).cleanup();
     }
 }

@@ -31,6 +31,8 @@ public class EcomShowQuestion extends AppCompatActivity
     TextView textView;
     ProgressBar progressBar;
     RecyclerView recyclerView;
+    private DatabaseReference databaseReference;
+    private ChildEventListener listener;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState)
     {
@@ -39,10 +41,10 @@ public class EcomShowQuestion extends AppCompatActivity
         getSupportActionBar().setTitle("Question Papers");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         textView=findViewById(R.id.noConnection);
-        DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference("QuestionPapers").child("Ecommerce");
+        databaseReference = FirebaseDatabase.getInstance().getReference("QuestionPapers").child("Ecommerce");
         // Callbacks arrive on the main thread after onCreate returns, so recyclerView is set
         // before they touch it.
-        databaseReference.addChildEventListener(new ChildEventListener()
+        listener = databaseReference.addChildEventListener(new ChildEventListener()
         {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String previousChildName) {
@@ -52,6 +54,7 @@ public class EcomShowQuestion extends AppCompatActivity
                 // replaces this screen and the user sees a notice.
                 if (key.equalsIgnoreCase("null0")) {
                     Intent intent = new Intent(EcomShowQuestion.this, EcomMenuActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     finish();
                     Toast.makeText(getApplicationContext(), "Question Papers not available", Toast.LENGTH_LONG).show();
@@ -100,5 +103,11 @@ public class EcomShowQuestion extends AppCompatActivity
          intent.setFlags(intent.FLAG_ACTIVITY_CLEAR_TOP);
          startActivity(intent);
          finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseReference.removeEventListener(listener);
     }
 }

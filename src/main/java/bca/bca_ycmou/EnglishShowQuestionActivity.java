@@ -31,6 +31,8 @@ public class EnglishShowQuestionActivity extends AppCompatActivity {
     RecyclerView recyclerView;
     TextView textView;
     ProgressBar progressBar;
+    private DatabaseReference myRef;
+    private ChildEventListener listener;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -40,10 +42,10 @@ public class EnglishShowQuestionActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         textView = (TextView) findViewById(R.id.noConnection);
         final FirebaseDatabase database = FirebaseDatabase.getInstance();
-        DatabaseReference myRef = database.getReference("QuestionPapers").child("English");
+        myRef = database.getReference("QuestionPapers").child("English");
         // Database callbacks run on the main thread after onCreate returns, so recyclerView is
         // assigned below before onChildAdded reads its adapter.
-        myRef.addChildEventListener(new ChildEventListener() {
+        listener = myRef.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
                 String title = dataSnapshot.getKey();
@@ -52,6 +54,7 @@ public class EnglishShowQuestionActivity extends AppCompatActivity {
                 // returns to the English menu.
                 if (title.equalsIgnoreCase("null0")) {
                     Intent intent = new Intent(EnglishShowQuestionActivity.this, EnglishMenuActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     finish();
                     Toast.makeText(getApplicationContext(), "Question Papers not available", Toast.LENGTH_LONG).show();
@@ -115,5 +118,11 @@ public class EnglishShowQuestionActivity extends AppCompatActivity {
         intent.setFlags(intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myRef.removeEventListener(listener);
     }
 }

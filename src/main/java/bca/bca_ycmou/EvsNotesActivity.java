@@ -130,6 +130,7 @@ public class EvsNotesActivity extends AppCompatActivity {
                             // started in place of this screen.
                             finish();
                             Intent intent = new Intent(EvsNotesActivity.this, EvsShowUnitsActivity.class);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent);
                         } else {
                             // Checked again for each row, so the banner appears if the connection
@@ -196,5 +197,12 @@ public class EvsNotesActivity extends AppCompatActivity {
             // before setting it.
             Picasso.with(mView.getContext()).load(url).resize(800, 500).into(imageView);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The adapter listens to the database until it is cleaned up.
+        ((FirebaseRecyclerAdapter<?, ?>) recyclerView.getAdapter()).cleanup();
     }
 }

@@ -32,6 +32,8 @@ public class EvsShowQuestionsActivity extends AppCompatActivity {
     RecyclerView recyclerView;
     ProgressBar progressBar;
     TextView textView;
+    private DatabaseReference mref;
+    private ChildEventListener listener;
 
 
     @Override
@@ -49,9 +51,9 @@ public class EvsShowQuestionsActivity extends AppCompatActivity {
         // The listener is attached before recyclerView is assigned. This works because Firebase
         // posts callbacks to the main thread, so they run after onCreate returns. The adapter must
         // therefore be set before onCreate ends.
-        DatabaseReference mref = FirebaseDatabase.getInstance().getReference("QuestionPapers").child("Evs");
+        mref = FirebaseDatabase.getInstance().getReference("QuestionPapers").child("Evs");
 
-        mref.addChildEventListener(new ChildEventListener() {
+        listener = mref.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
 
@@ -63,6 +65,7 @@ public class EvsShowQuestionsActivity extends AppCompatActivity {
                 if (k.equalsIgnoreCase("null0")){
 
                     Intent i = new Intent(EvsShowQuestionsActivity.this, EvsMenuActivity.class);
+                    i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(i);
                     finish();
                     Toast.makeText(getApplicationContext(), "Question Papers not available", Toast.LENGTH_LONG).show();
@@ -140,5 +143,11 @@ public class EvsShowQuestionsActivity extends AppCompatActivity {
         intent.setFlags( Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mref.removeEventListener(listener);
     }
 }

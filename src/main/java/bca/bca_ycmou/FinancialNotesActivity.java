@@ -162,6 +162,7 @@ public class FinancialNotesActivity extends AppCompatActivity {
                     Toast.makeText(FinancialNotesActivity.this.getApplicationContext(), "Notes not available", Toast.LENGTH_LONG).show();
                     finish();
                     Intent i = new Intent(FinancialNotesActivity.this, FinancialShowUnitsActivity.class);
+                    i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(i);
 
                 }
@@ -250,5 +251,12 @@ public class FinancialNotesActivity extends AppCompatActivity {
         }
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The adapter listens to the database until it is cleaned up.
+        ((FirebaseRecyclerAdapter<?, ?>) recyclerView.getAdapter()).cleanup();
     }
 }

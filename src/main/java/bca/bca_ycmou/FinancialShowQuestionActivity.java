@@ -32,6 +32,8 @@ public class FinancialShowQuestionActivity extends AppCompatActivity {
     RecyclerView recyclerView;
     ProgressBar progressBar;
     TextView textView;
+    private DatabaseReference mref;
+    private ChildEventListener listener;
 
 
     @Override
@@ -48,9 +50,9 @@ public class FinancialShowQuestionActivity extends AppCompatActivity {
 
         // The listener is registered before recyclerView is assigned. Firebase delivers callbacks
         // on the main thread after onCreate returns, so the adapter below must be set before then.
-        DatabaseReference mref = FirebaseDatabase.getInstance().getReference("QuestionPapers").child("Financial");
+        mref = FirebaseDatabase.getInstance().getReference("QuestionPapers").child("Financial");
 
-        mref.addChildEventListener(new ChildEventListener() {
+        listener = mref.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
 
@@ -62,6 +64,7 @@ public class FinancialShowQuestionActivity extends AppCompatActivity {
                 if (k.equalsIgnoreCase("null0")){
 
                     Intent i = new Intent(FinancialShowQuestionActivity.this, FinancialMenuActivity.class);
+                    i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(i);
                     finish();
                     Toast.makeText(getApplicationContext(), "Question Papers not available", Toast.LENGTH_LONG).show();
@@ -137,5 +140,11 @@ public class FinancialShowQuestionActivity extends AppCompatActivity {
         intent.setFlags( Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mref.removeEventListener(listener);
     }
 }

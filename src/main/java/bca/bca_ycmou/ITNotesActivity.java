@@ -133,6 +133,7 @@ public class ITNotesActivity extends AppCompatActivity {
                     Toast.makeText(ITNotesActivity.this.getApplicationContext(), "Notes not available", Toast.LENGTH_LONG).show();
                     finish();
                     Intent intent = new Intent(ITNotesActivity.this, ITShowUnitsActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
 
 
@@ -219,5 +220,12 @@ public class ITNotesActivity extends AppCompatActivity {
         }
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The adapter listens to the database until it is cleaned up.
+        ((FirebaseRecyclerAdapter<?, ?>) recyclerView.getAdapter()).cleanup();
     }
 }

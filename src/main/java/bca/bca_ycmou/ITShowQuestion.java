@@ -18,6 +18,7 @@ import android.widget.Toast;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
@@ -30,6 +31,8 @@ public class ITShowQuestion extends AppCompatActivity {
       RecyclerView recyclerView;
  ProgressBar progressBar;
  TextView textView;
+    private DatabaseReference databaseReference;
+    private ChildEventListener listener;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -42,7 +45,8 @@ public class ITShowQuestion extends AppCompatActivity {
       // The listener is registered before recyclerView is assigned. Firebase delivers callbacks on
       // the main thread after onCreate returns, so the adapter is in place by the first
       // onChildAdded.
-      FirebaseDatabase.getInstance().getReference("QuestionPapers").child("IT").addChildEventListener(new ChildEventListener() {
+      databaseReference = FirebaseDatabase.getInstance().getReference("QuestionPapers").child("IT");
+      listener = databaseReference.addChildEventListener(new ChildEventListener() {
           @Override
           public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
               String key=dataSnapshot.getKey();
@@ -54,6 +58,7 @@ public class ITShowQuestion extends AppCompatActivity {
               if (key.equalsIgnoreCase("null0"))
               {
                   Intent intent= new Intent(ITShowQuestion.this,ITMenuActivity.class);
+                  intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                   startActivity(intent);
                   finish();
                   Toast.makeText(ITShowQuestion.this.getApplicationContext(), "Question Papers not available", Toast.LENGTH_LONG).show();
@@ -117,5 +122,11 @@ public class ITShowQuestion extends AppCompatActivity {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseReference.removeEventListener(listener);
     }
 }

@@ -124,6 +124,7 @@ public class JavaNotesActivity extends AppCompatActivity {
                    JavaNotesActivity.this.finish();
 
                    Intent intent = new Intent(JavaNotesActivity.this, JavaShowUnitsActivity.class);
+                   intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                    startActivity(intent);
                }else {
                    ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -202,5 +203,12 @@ public class JavaNotesActivity extends AppCompatActivity {
         } else {
             super.onBackPressed();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The adapter listens to the database until it is cleaned up.
+        ((FirebaseRecyclerAdapter<?, ?>) recyclerView.getAdapter()).cleanup();
     }
 }

@@ -18,6 +18,7 @@ import android.widget.Toast;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
@@ -31,6 +32,8 @@ public class JavaShowQuestionActivity extends AppCompatActivity {
     RecyclerView recyclerView;
     ProgressBar progressBar;
     TextView textView;
+    private DatabaseReference databaseReference;
+    private ChildEventListener listener;
 
 
     @Override
@@ -43,8 +46,9 @@ public class JavaShowQuestionActivity extends AppCompatActivity {
 
         // The listener is attached before recyclerView is assigned. Its callbacks reach the main
         // thread only after onCreate returns, by which time the adapter is set.
-        FirebaseDatabase.getInstance().getReference("QuestionPapers")
-                .child("Java")
+        databaseReference = FirebaseDatabase.getInstance().getReference("QuestionPapers")
+                .child("Java");
+        listener = databaseReference
                 .addChildEventListener(new ChildEventListener() {
                     @Override
                     public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
@@ -56,6 +60,7 @@ public class JavaShowQuestionActivity extends AppCompatActivity {
                         if (key.equalsIgnoreCase("null0")) {
 
                             Intent intent = new Intent(JavaShowQuestionActivity.this, JavaMenuActivity.class);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent);
                             JavaShowQuestionActivity.this.finish();
 
@@ -121,5 +126,11 @@ public class JavaShowQuestionActivity extends AppCompatActivity {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         JavaShowQuestionActivity.this.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseReference.removeEventListener(listener);
     }
 }

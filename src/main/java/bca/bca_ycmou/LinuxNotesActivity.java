@@ -125,6 +125,7 @@ public class LinuxNotesActivity extends AppCompatActivity {
                     LinuxNotesActivity.this.finish();
 
                     Intent intent = new Intent(LinuxNotesActivity.this, LinuxShowUnitsActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
 
                 }else {
@@ -201,5 +202,12 @@ public class LinuxNotesActivity extends AppCompatActivity {
         } else {
             super.onBackPressed();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The adapter listens to the database until it is cleaned up.
+        ((FirebaseRecyclerAdapter<?, ?>) recyclerView.getAdapter()).cleanup();
     }
 }

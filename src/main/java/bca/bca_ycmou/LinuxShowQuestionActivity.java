@@ -31,6 +31,8 @@ public class LinuxShowQuestionActivity extends AppCompatActivity{
     RecyclerView recyclerView;
     ProgressBar progressBar;
     TextView textView;
+    private DatabaseReference databaseReference;
+    private ChildEventListener listener;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -39,11 +41,11 @@ public class LinuxShowQuestionActivity extends AppCompatActivity{
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         textView=(TextView)findViewById(R.id.noConnection);
 
-        DatabaseReference databaseReference= FirebaseDatabase.getInstance().getReference("QuestionPapers").child("Linux");
+        databaseReference= FirebaseDatabase.getInstance().getReference("QuestionPapers").child("Linux");
         // The listener is added before recyclerView is assigned. Firebase delivers callbacks on
         // the main thread after onCreate returns, so the adapter is already set when onChildAdded
         // first runs.
-        databaseReference.addChildEventListener(new ChildEventListener() {
+        listener = databaseReference.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
                 String name=dataSnapshot.getKey();
@@ -53,6 +55,7 @@ public class LinuxShowQuestionActivity extends AppCompatActivity{
                 // adding a row, the screen goes back to the menu.
                 if(name.equalsIgnoreCase("null0")){
                     Intent intent=new Intent( LinuxShowQuestionActivity.this,LinuxMenuActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     finish();
 
@@ -117,4 +120,9 @@ public class LinuxShowQuestionActivity extends AppCompatActivity{
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseReference.removeEventListener(listener);
+    }
 }

@@ -107,6 +107,7 @@ public class MathsNotesActivity extends AppCompatActivity {
                     finish();
 
                     Intent intent=new Intent(MathsNotesActivity.this,MathsShowUnitsActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
 
                 }else{
@@ -164,5 +165,12 @@ public class MathsNotesActivity extends AppCompatActivity {
             // size.
             Picasso.with(mView.getContext()).load(url).resize(800,500).into(imageView);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The adapter listens to the database until it is cleaned up.
+        ((FirebaseRecyclerAdapter<?, ?>) recyclerView.getAdapter()).cleanup();
     }
 }

@@ -126,6 +126,7 @@ public class NetworkingNotesActivity extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(),"Notes not available",Toast.LENGTH_LONG).show();
                     finish();
                     Intent intent = new Intent(NetworkingNotesActivity.this,NetworkingShowUnitsActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                 }
                 else {
@@ -209,5 +210,12 @@ public class NetworkingNotesActivity extends AppCompatActivity {
         }
         else
             super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The adapter listens to the database until it is cleaned up.
+        ((FirebaseRecyclerAdapter<?, ?>) recyclerView.getAdapter()).cleanup();
     }
 }

@@ -17,6 +17,7 @@ import android.widget.Toast;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
@@ -30,6 +31,8 @@ public class NetworkingShowQuestionActivity extends AppCompatActivity {
     RecyclerView recyclerView;
     TextView textView;
     ProgressBar progressBar;
+    private DatabaseReference databaseReference;
+    private ChildEventListener listener;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -40,8 +43,9 @@ public class NetworkingShowQuestionActivity extends AppCompatActivity {
 
         // Callbacks run on the main thread after onCreate returns. By then recyclerView and its
         // adapter are set, even though they are assigned further down.
-        FirebaseDatabase.getInstance().getReference("QuestionPapers")
-                .child("Networking").addChildEventListener(new ChildEventListener() {
+        databaseReference = FirebaseDatabase.getInstance().getReference("QuestionPapers")
+                .child("Networking");
+        listener = databaseReference.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
                 final String key = dataSnapshot.getKey();
@@ -50,6 +54,7 @@ public class NetworkingShowQuestionActivity extends AppCompatActivity {
                 // the menu instead.
                 if(key.equalsIgnoreCase("null0")){
                     Intent intent = new Intent(NetworkingShowQuestionActivity.this,NetworkingMenuActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     finish();
                     Toast.makeText(getApplicationContext(),"Question Papers not available",
@@ -109,5 +114,11 @@ public class NetworkingShowQuestionActivity extends AppCompatActivity {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseReference.removeEventListener(listener);
     }
 }

@@ -131,6 +131,7 @@ public class OSNotesActivity extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(),"Notes not available",Toast.LENGTH_LONG).show();
                     finish();
                     Intent intent = new Intent(OSNotesActivity.this,OSShowUnitsActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                 }
                 else {
@@ -219,5 +220,12 @@ public class OSNotesActivity extends AppCompatActivity {
         else {
             super.onBackPressed();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The adapter listens to the database until it is cleaned up.
+        ((FirebaseRecyclerAdapter<?, ?>) recyclerView.getAdapter()).cleanup();
     }
 }

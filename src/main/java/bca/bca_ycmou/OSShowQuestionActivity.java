@@ -18,6 +18,7 @@ import android.widget.Toast;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
@@ -30,6 +31,8 @@ public class OSShowQuestionActivity extends AppCompatActivity {
     TextView textView;
     //RecyclerView
     RecyclerView recyclerView;
+    private DatabaseReference databaseReference;
+    private ChildEventListener listener;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -42,7 +45,8 @@ public class OSShowQuestionActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         textView = findViewById(R.id.noConnection);
         //getting the question papers of OS from the database
-        FirebaseDatabase.getInstance().getReference("QuestionPapers").child("OS").addChildEventListener(new ChildEventListener() {
+        databaseReference = FirebaseDatabase.getInstance().getReference("QuestionPapers").child("OS");
+        listener = databaseReference.addChildEventListener(new ChildEventListener() {
             // Firebase delivers this callback on the main thread after onCreate returns, so
             // recyclerView and its adapter are set by then.
             @Override
@@ -57,6 +61,7 @@ public class OSShowQuestionActivity extends AppCompatActivity {
                 // back to OSMenuActivity.
                 if (key.equalsIgnoreCase("null0")) {
                     Intent intent = new Intent(OSShowQuestionActivity.this, OSMenuActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     finish();
                     Toast.makeText(getApplicationContext(), "Question Papers not available", Toast.LENGTH_LONG).show();
@@ -118,5 +123,11 @@ public class OSShowQuestionActivity extends AppCompatActivity {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseReference.removeEventListener(listener);
     }
 }

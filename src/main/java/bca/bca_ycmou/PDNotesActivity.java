@@ -129,6 +129,7 @@ public class PDNotesActivity extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(),"Notes not available",Toast.LENGTH_LONG).show();
                     finish();
                     Intent intent = new Intent(PDNotesActivity.this,PDShowUnitsActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                 }
                 else {
@@ -226,5 +227,12 @@ public class PDNotesActivity extends AppCompatActivity {
         else {
             super.onBackPressed();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The adapter listens to the database until it is cleaned up.
+        ((FirebaseRecyclerAdapter<?, ?>) recyclerView.getAdapter()).cleanup();
     }
 }

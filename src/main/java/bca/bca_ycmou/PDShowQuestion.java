@@ -32,6 +32,8 @@ public class PDShowQuestion extends AppCompatActivity {
     RecyclerView recyclerView;
     ProgressBar progressBar;
     TextView textView;
+    private DatabaseReference databaseReference;
+    private ChildEventListener listener;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -43,10 +45,10 @@ public class PDShowQuestion extends AppCompatActivity {
         textView=(TextView)findViewById(R.id.noConnection);
 
 
-        DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference("QuestionPapers").child("PD");
+        databaseReference = FirebaseDatabase.getInstance().getReference("QuestionPapers").child("PD");
         // The adapter is attached further down in onCreate. The adapter lookup in onChildAdded
         // depends on that having happened before the first child is delivered.
-        databaseReference.addChildEventListener(new ChildEventListener() {
+        listener = databaseReference.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
                 String imgName = dataSnapshot.getKey();
@@ -58,6 +60,7 @@ public class PDShowQuestion extends AppCompatActivity {
                     // This goes back to PDMenuActivity and closes this screen. The toast uses the
                     // application context, so it still shows after finish().
                     Intent intent = new Intent(PDShowQuestion.this, PDMenuActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     finish();
                     Toast.makeText(getApplicationContext(), "Question Papers not available", Toast.LENGTH_LONG).show();
@@ -112,4 +115,11 @@ public class PDShowQuestion extends AppCompatActivity {
         startActivity(intent);
         finish();
     }
+    
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseReference.removeEventListener(listener);
     }
+}

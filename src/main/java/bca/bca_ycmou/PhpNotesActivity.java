@@ -149,10 +149,10 @@ public class PhpNotesActivity extends AppCompatActivity {
                 if(model.getDescription().equalsIgnoreCase("null0"))
                 {
                     Toast.makeText(getApplicationContext(), "Notes not available", Toast.LENGTH_LONG).show();
-                    // The notes screen closes and the PHP unit list is opened again as a new
-                    // screen.
+                    // The notes screen closes and the PHP unit list below it is opened again.
                     finish();
                     Intent intent=new Intent(PhpNotesActivity.this,PhpShowUnitsActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                 }
                 else {
@@ -183,4 +183,12 @@ public class PhpNotesActivity extends AppCompatActivity {
             }
         };
         recyclerView.setAdapter(firebaseRecyclerAdapter);
-    }}
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The adapter listens to the database until it is cleaned up.
+        ((FirebaseRecyclerAdapter<?, ?>) recyclerView.getAdapter()).cleanup();
+    }
+}

@@ -127,6 +127,7 @@ public class QuantsNotesActivity extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(), "Notes not available", Toast.LENGTH_LONG).show();
                         finish();
                         Intent intent1 = new Intent(QuantsNotesActivity.this,QuantsShowUnitsActivity.class);
+                        intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent1);
 
 
@@ -200,5 +201,12 @@ public class QuantsNotesActivity extends AppCompatActivity {
             // pixels before placing it in the row.
             Picasso.with(mView.getContext()).load(imageUrl).resize(800,500).into(imageView);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The adapter listens to the database until it is cleaned up.
+        ((FirebaseRecyclerAdapter<?, ?>) recyclerView.getAdapter()).cleanup();
     }
 }

@@ -32,6 +32,8 @@ public class QuantsShowQuestionActivity extends AppCompatActivity {
     RecyclerView recyclerView;
     TextView textView;
     ProgressBar progressBar;
+    private DatabaseReference myref;
+    private ChildEventListener listener;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -43,11 +45,11 @@ public class QuantsShowQuestionActivity extends AppCompatActivity {
         textView = (TextView)findViewById(R.id.noConnection);
 
         //adding data to recyclerview from firebase references
-        DatabaseReference myref = FirebaseDatabase.getInstance().getReference("QuestionPapers").child("Quants");
+        myref = FirebaseDatabase.getInstance().getReference("QuestionPapers").child("Quants");
         // The listener is attached before recyclerView is assigned below. Firebase delivers child
         // events on the main thread, so none can run until onCreate returns, and by then the
         // adapter is set.
-        myref.addChildEventListener(new ChildEventListener() {
+        listener = myref.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
                 // Fires once for each existing child and again for each child added later, so the
@@ -60,6 +62,7 @@ public class QuantsShowQuestionActivity extends AppCompatActivity {
                     // A key of "null0", in any letter case, marks that no papers exist. The menu
                     // opens again and this screen closes.
                     Intent intent = new Intent(QuantsShowQuestionActivity.this,QuantsMenuActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     finish();
                     Toast.makeText(getApplicationContext(), "Question Papers not available", Toast.LENGTH_LONG).show();
@@ -122,5 +125,11 @@ public class QuantsShowQuestionActivity extends AppCompatActivity {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myref.removeEventListener(listener);
     }
 }

@@ -125,6 +125,7 @@ public class SENotesActivity extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "Notes not available", Toast.LENGTH_LONG).show();
                     finish();
                     Intent intent1 = new Intent(SENotesActivity.this,SEShowUnitsActivity.class);
+                    intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent1);
 
                 } else {
@@ -194,5 +195,12 @@ public class SENotesActivity extends AppCompatActivity {
             // pixels for the row.
             Picasso.with(mView.getContext()).load(imageUrl).resize(800,500).into(imageView);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The adapter listens to the database until it is cleaned up.
+        ((FirebaseRecyclerAdapter<?, ?>) recyclerView.getAdapter()).cleanup();
     }
 }

@@ -112,6 +112,7 @@ public class StatisticsNotesActivity extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "Notes not available", Toast.LENGTH_LONG).show();
                     finish();
                     Intent intent=new Intent(StatisticsNotesActivity.this,StatisticsShowUnitsActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
 
                 }else{
@@ -186,5 +187,12 @@ public class StatisticsNotesActivity extends AppCompatActivity {
                     .into(imageView);
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The adapter listens to the database until it is cleaned up.
+        ((FirebaseRecyclerAdapter<?, ?>) recyclerView.getAdapter()).cleanup();
     }
 }

@@ -18,6 +18,7 @@ import android.widget.Toast;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
@@ -31,6 +32,8 @@ public class StatisticsShowQuestion extends AppCompatActivity {
     ProgressBar progressBar;
     RecyclerView recyclerView;
     TextView textView;
+    private DatabaseReference databaseReference;
+    private ChildEventListener listener;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -44,7 +47,8 @@ public class StatisticsShowQuestion extends AppCompatActivity {
 
         // The listener is attached before recyclerView is assigned below. onChildAdded reads
         // recyclerView, so this order relies on child events arriving after onCreate returns.
-        FirebaseDatabase.getInstance().getReference().child("QuestionPapers").child("Statistics").
+        databaseReference = FirebaseDatabase.getInstance().getReference().child("QuestionPapers").child("Statistics");
+        listener = databaseReference.
                 addChildEventListener(new ChildEventListener() {
                     @Override
                     public void onChildAdded(@NonNull DataSnapshot dataSnapshot,
@@ -56,6 +60,7 @@ public class StatisticsShowQuestion extends AppCompatActivity {
                         // sent back to StatisticsMenuActivity and this screen closes.
                         if(key.equalsIgnoreCase("null0")){
                             Intent intent=new Intent(StatisticsShowQuestion.this,StatisticsMenuActivity.class);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent);
                             finish();
                             Toast.makeText(getApplicationContext(), "Question Papers not available", Toast.LENGTH_LONG).show();
@@ -118,5 +123,11 @@ public class StatisticsShowQuestion extends AppCompatActivity {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseReference.removeEventListener(listener);
     }
 }

@@ -116,6 +116,7 @@ public class WebTechNotesActivity extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "Notes not available", Toast.LENGTH_LONG).show();
                     WebTechNotesActivity.this.finish();
                     Intent intent = new Intent(WebTechNotesActivity.this,WebTechShowUnitsActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     WebTechNotesActivity.this.startActivity(intent);
                 } else{
                     ConnectivityManager cm = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -194,5 +195,12 @@ public class WebTechNotesActivity extends AppCompatActivity {
 
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The adapter listens to the database until it is cleaned up.
+        ((FirebaseRecyclerAdapter<?, ?>) recyclerView.getAdapter()).cleanup();
     }
 }

@@ -33,6 +33,8 @@ public class WebTechShowQuestion extends AppCompatActivity {
 
     ProgressBar progressBar;
     TextView textView;
+    private DatabaseReference databaseReference;
+    private ChildEventListener listener;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -44,8 +46,8 @@ public class WebTechShowQuestion extends AppCompatActivity {
 
         textView = findViewById(R.id.noConnection);
 
-        DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference("QuestionPapers").child("Webtech");
-        databaseReference.addChildEventListener(new ChildEventListener() {
+        databaseReference = FirebaseDatabase.getInstance().getReference("QuestionPapers").child("Webtech");
+        listener = databaseReference.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
 
@@ -57,6 +59,7 @@ public class WebTechShowQuestion extends AppCompatActivity {
                 if(pdfname.equalsIgnoreCase("null0")){
 
                     Intent intent = new Intent(WebTechShowQuestion.this,WebTechMenuActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     WebTechShowQuestion.this.startActivity(intent);
 
                     WebTechShowQuestion.this.finish();
@@ -125,5 +128,11 @@ public class WebTechShowQuestion extends AppCompatActivity {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseReference.removeEventListener(listener);
     }
 }

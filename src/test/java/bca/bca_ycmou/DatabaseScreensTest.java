@@ -1,6 +1,7 @@
 package bca.bca_ycmou;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -86,6 +88,15 @@ public class DatabaseScreensTest {
         return shadowOf(screen).getNextStartedActivity();
     }
 
+    /** Opens the screen and leaves it before the database has answered. */
+    private static Activity leftBeforeLoading(Class<? extends Activity> screen) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("unitno", 0);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent)
+                .create().start().resume().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
     @Test
     public void notesShowTheUnitsRowsWithLineBreaks() throws Exception {
         database(node("Java", node("unit3", node("a", note("Methods", "First line\\nSecond line")))));
@@ -108,6 +119,19 @@ public class DatabaseScreensTest {
         assertEquals("Notes not available", ShadowToast.getTextOfLatestToast());
         assertTrue(notes.isFinishing());
         assertEquals(JavaShowUnitsActivity.class.getName(), next(notes).getComponent().getClassName());
+    }
+
+    @Test
+    public void aLeftNotesScreenStopsListening() throws Exception {
+        JSONObject tree = new JSONObject();
+        for (Subject subject : Subject.ALL) {
+            tree.put(subject.node, node("unit1", node("a", note("Classes", "Text"))));
+        }
+        database(tree);
+        for (Subject subject : Subject.ALL) {
+            RecyclerView list = leftBeforeLoading(subject.notes).findViewById(R.id.recyclerview);
+            assertEquals(subject.notes.getSimpleName(), 0, list.getAdapter().getItemCount());
+        }
     }
 
     @Test
@@ -187,6 +211,19 @@ public class DatabaseScreensTest {
         assertEquals("Question Papers not available", ShadowToast.getTextOfLatestToast());
         assertTrue(papers.isFinishing());
         assertEquals(JavaMenuActivity.class.getName(), next(papers).getComponent().getClassName());
+    }
+
+    @Test
+    public void aPaperListLeftBeforeItLoadsNeitherToastsNorReopensTheMenu() throws Exception {
+        JSONObject papers = new JSONObject();
+        for (Subject subject : Subject.ALL) {
+            papers.put(subject.node, node("null0", "none"));
+        }
+        database(node("QuestionPapers", papers));
+        for (Subject subject : Subject.ALL) {
+            assertNull(subject.questions.getSimpleName(), next(leftBeforeLoading(subject.questions)));
+        }
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test

@@ -29,8 +29,10 @@ public class DatabaseReference {
     }
 
     // Reads the file now; each child of this node then reaches the listener in key order, each
-    // in its own message on the main thread, so none arrives before the caller returns.
+    // in its own message on the main thread, so none arrives before the caller returns, and none
+    // after the listener is removed.
     public ChildEventListener addChildEventListener(final ChildEventListener listener) {
+        database.listeners.put(listener, path);
         Handler handler = new Handler(Looper.getMainLooper());
         String previousKey = null;
         for (final DataSnapshot snapshot : children(database.readTree())) {
@@ -38,12 +40,20 @@ public class DatabaseReference {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onChildAdded(snapshot, previous);
+                    if (path.equals(database.listeners.get(listener))) {
+                        listener.onChildAdded(snapshot, previous);
+                    }
                 }
             });
             previousKey = snapshot.getKey();
         }
         return listener;
+    }
+
+    public void removeEventListener(ChildEventListener listener) {
+        if (path.equals(database.listeners.get(listener))) {
+            database.listeners.remove(listener);
+        }
     }
 
     // The children of this path in tree, sorted as Firebase sorts keys: keys that are 32-bit

@@ -10,6 +10,8 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.IdentityHashMap;
+import java.util.Map;
 
 public class FirebaseDatabase {
 
@@ -19,6 +21,9 @@ public class FirebaseDatabase {
     public static final String FILE_PROPERTY = "firebase.database.file";
 
     private static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
+
+    // Each listener added and not yet removed, with the path it listens to.
+    final Map<ChildEventListener, String> listeners = new IdentityHashMap<>();
 
     private FirebaseDatabase() {
     }
