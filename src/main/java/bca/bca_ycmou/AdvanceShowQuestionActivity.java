@@ -88,7 +88,8 @@ public class AdvanceShowQuestionActivity extends AppCompatActivity {
             // Errors are not handled, so the progress bar stays visible if the read is refused.
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                findViewById(R.id.progressbar).setVisibility(View.GONE);
+                Toast.makeText(getApplicationContext(), databaseError.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
 

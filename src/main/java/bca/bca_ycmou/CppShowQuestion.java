@@ -85,7 +85,8 @@ TextView textView;
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                findViewById(R.id.progressbar).setVisibility(View.GONE);
+                Toast.makeText(getApplicationContext(), databaseError.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
 

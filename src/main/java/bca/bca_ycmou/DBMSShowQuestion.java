@@ -95,7 +95,8 @@ public class DBMSShowQuestion extends AppCompatActivity {
             // A failed or denied read is ignored, leaving the progress bar shown.
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                findViewById(R.id.progressbar).setVisibility(View.GONE);
+                Toast.makeText(getApplicationContext(), databaseError.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
 

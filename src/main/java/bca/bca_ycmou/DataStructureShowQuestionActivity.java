@@ -86,6 +86,8 @@ public class DataStructureShowQuestionActivity extends AppCompatActivity
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError)
             {
+                findViewById(R.id.progressbar).setVisibility(View.GONE);
+                Toast.makeText(getApplicationContext(), databaseError.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
 

@@ -93,7 +93,8 @@ public class ITShowQuestion extends AppCompatActivity {
 
           @Override
           public void onCancelled(@NonNull DatabaseError databaseError) {
-
+              findViewById(R.id.progressbar).setVisibility(View.GONE);
+              Toast.makeText(getApplicationContext(), databaseError.getMessage(), Toast.LENGTH_LONG).show();
           }
       });
 

@@ -96,7 +96,8 @@ public class JavaShowQuestionActivity extends AppCompatActivity {
 
                     @Override
                     public void onCancelled(@NonNull DatabaseError error) {
-
+                        findViewById(R.id.progressbar).setVisibility(View.GONE);
+                        Toast.makeText(getApplicationContext(), error.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 });
 

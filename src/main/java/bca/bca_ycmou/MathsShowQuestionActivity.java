@@ -90,7 +90,8 @@ public class MathsShowQuestionActivity extends AppCompatActivity{
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                findViewById(R.id.progressbar).setVisibility(View.GONE);
+                Toast.makeText(getApplicationContext(), databaseError.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
         recyclerView=(RecyclerView)findViewById(R.id.recycler_view);

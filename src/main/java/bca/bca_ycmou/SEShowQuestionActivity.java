@@ -91,7 +91,8 @@ public class SEShowQuestionActivity extends AppCompatActivity {
             // Read failures are ignored, so the progress bar stays visible.
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                findViewById(R.id.progressbar).setVisibility(View.GONE);
+                Toast.makeText(getApplicationContext(), databaseError.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
 
