@@ -57,6 +57,14 @@ public class AppStartTest {
     }
 
     @Test
+    public void launcherLeftDuringItsDelayOpensNothing() {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().destroy().get();
+        idle(2100);
+
+        assertNull(next(splash));
+    }
+
+    @Test
     public void launcherWelcomesASignedInUserHome() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("student@example.com", "secret1");
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
