@@ -118,7 +118,9 @@ public class DatabaseScreensTest {
 
         assertEquals("Notes not available", ShadowToast.getTextOfLatestToast());
         assertTrue(notes.isFinishing());
-        assertEquals(JavaShowUnitsActivity.class.getName(), next(notes).getComponent().getClassName());
+        Intent back = next(notes);
+        assertEquals(JavaShowUnitsActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
 
     @Test
@@ -210,7 +212,9 @@ public class DatabaseScreensTest {
 
         assertEquals("Question Papers not available", ShadowToast.getTextOfLatestToast());
         assertTrue(papers.isFinishing());
-        assertEquals(JavaMenuActivity.class.getName(), next(papers).getComponent().getClassName());
+        Intent back = next(papers);
+        assertEquals(JavaMenuActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
 
     @Test
