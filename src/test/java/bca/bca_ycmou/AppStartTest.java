@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-/** Jobs 1, 2, 3, 15 and 16: the splashes, sign-up, the application class and FirebaseTestMode. */
+/** The splashes, sign-up, the application class and FirebaseTestMode. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -34,7 +34,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Jobs 10 and 11: the notes and the question papers, read from the database file. */
+/** The notes and the question papers, read from the database file. */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseScreensTest {
 

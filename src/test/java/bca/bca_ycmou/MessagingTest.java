@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
-/** Jobs 13 and 14: a pushed message becomes a notification; a new token is logged. */
+/** A pushed message becomes a notification; a new token is logged. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagingTest {
 

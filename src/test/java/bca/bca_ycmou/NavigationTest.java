@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** Jobs 4, 5, 6, 7, 9, 12 and 17: from the home screen down to a unit's notes, About Us, and Up. */
+/** From the home screen down to a unit's notes, About Us, and Up. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
 

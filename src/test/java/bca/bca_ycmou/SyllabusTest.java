@@ -19,7 +19,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Job 8: each syllabus screen shows its subject's PDF from the assets. */
+/** Each syllabus screen shows its subject's PDF from the assets. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SyllabusTest {
