@@ -27,15 +27,15 @@ public class AdvanceMenuActivity extends AppCompatActivity {
         // Initialize the Mobile Ads SDK.
         MobileAds.initialize(this, APP_ID);
         // Load a banner ad.
-        AdView bannerAdView = (AdView)findViewById(R.id.adView);
+        AdView bannerAdView = findViewById(R.id.adView);
         // A new request is built on every onCreate, so each visit to the menu loads a fresh
         // banner.
         AdRequest bannerAdRequest = new AdRequest.Builder().build();
         bannerAdView.loadAd(bannerAdRequest);
 
-        Button syllabusBtn = (Button)findViewById(R.id.syllabusbtn);
-        Button notesBtn = (Button)findViewById(R.id.notesbtn);
-        Button questionpaperBtn =(Button)findViewById(R.id.questionbtn);
+        Button syllabusBtn = findViewById(R.id.syllabusbtn);
+        Button notesBtn = findViewById(R.id.notesbtn);
+        Button questionpaperBtn =findViewById(R.id.questionbtn);
 
 
         // Each button only starts another activity; this menu stays on the back stack beneath it.

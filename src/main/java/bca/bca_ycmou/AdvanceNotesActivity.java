@@ -110,7 +110,7 @@ public class AdvanceNotesActivity extends AppCompatActivity {
         }
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
@@ -149,7 +149,7 @@ public class AdvanceNotesActivity extends AppCompatActivity {
                                 viewHolder.setImage(model.getImage());
                                 // The first bound row hides the progress bar; later rows hide it
                                 // again with no visible change.
-                                progressBar = (ProgressBar) findViewById(R.id.progressbar);
+                                progressBar = findViewById(R.id.progressbar);
                                 progressBar.setVisibility(View.GONE);
                             }
                             else{
@@ -157,7 +157,7 @@ public class AdvanceNotesActivity extends AppCompatActivity {
                                 String description = model.getDescription().replace("\\n", "\n");
                                 viewHolder.setDescription(description);
                                 viewHolder.setImage(model.getImage());
-                                progressBar = (ProgressBar) findViewById(R.id.progressbar);
+                                progressBar = findViewById(R.id.progressbar);
                                 progressBar.setVisibility(View.GONE);
                                 textView.setVisibility(View.VISIBLE);
                             }
@@ -183,9 +183,9 @@ public class AdvanceNotesActivity extends AppCompatActivity {
         {
             super(itemView);
             mView=itemView;
-            textView_title=(TextView)mView.findViewById(R.id.title);
-            textView_decription=(TextView)mView.findViewById(R.id.description);
-            imageView=(ImageView)mView.findViewById(R.id.image);
+            textView_title=mView.findViewById(R.id.title);
+            textView_decription=mView.findViewById(R.id.description);
+            imageView=mView.findViewById(R.id.image);
 
         }
         public void setTitle(String title)

@@ -94,7 +94,7 @@ public class AdvanceShowQuestionActivity extends AppCompatActivity {
         });
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         MyAdapter adapter = new MyAdapter(recyclerView,AdvanceShowQuestionActivity.this,new ArrayList<String>(),new ArrayList<String>());
         recyclerView.setAdapter(adapter);

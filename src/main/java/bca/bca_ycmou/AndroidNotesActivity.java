@@ -103,7 +103,7 @@ public class AndroidNotesActivity extends AppCompatActivity {
         // return null until a layout is attached.
         setContentView(R.layout.activity_display_notes);
 
-        textView = (TextView) findViewById(R.id.noConnection);
+        textView = findViewById(R.id.noConnection);
 
         // This is a one-time check at start that shows the banner when there is no active network.
         // Rows bound later while offline show it again.
@@ -113,7 +113,7 @@ public class AndroidNotesActivity extends AppCompatActivity {
             textView.setVisibility(View.VISIBLE);
         }
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         // Rows arrive asynchronously. Fixed size tells RecyclerView that added rows do not change
         // its own bounds.
         recyclerView.setHasFixedSize(true);
@@ -150,7 +150,7 @@ public class AndroidNotesActivity extends AppCompatActivity {
                         viewHolder.setImage(model.getImage());
 
                         // The spinner is hidden as soon as any row binds.
-                        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+                        progressBar = findViewById(R.id.progressbar);
 
                         progressBar.setVisibility(View.GONE);
                     } else {
@@ -158,7 +158,7 @@ public class AndroidNotesActivity extends AppCompatActivity {
                         viewHolder.setDescription(model.getDescription().replace("\\n","\n"));
                         viewHolder.setImage(model.getImage());
 
-                        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+                        progressBar = findViewById(R.id.progressbar);
 
                         progressBar.setVisibility(View.GONE);
 
@@ -195,9 +195,9 @@ public class AndroidNotesActivity extends AppCompatActivity {
 
             mView = itemView;
 
-            textView_title = (TextView) itemView.findViewById(R.id.title);
-            textView_decription = (TextView) itemView.findViewById(R.id.description);
-            imageView = (ImageView) itemView.findViewById(R.id.image);
+            textView_title = itemView.findViewById(R.id.title);
+            textView_decription = itemView.findViewById(R.id.description);
+            imageView = itemView.findViewById(R.id.image);
         }
 
         public void setTitle(String title) {

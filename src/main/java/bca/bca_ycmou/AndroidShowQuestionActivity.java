@@ -38,7 +38,7 @@ public class AndroidShowQuestionActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("Question Papers");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        textView = (TextView) findViewById(R.id.noConnection);
+        textView = findViewById(R.id.noConnection);
 
         mRef = FirebaseDatabase.getInstance().getReference("QuestionPapers").child("Android");
 
@@ -61,7 +61,7 @@ public class AndroidShowQuestionActivity extends AppCompatActivity {
                     ((MyAdapter) recyclerView.getAdapter()).update(title, url);
 
                     // The first child to arrive hides the spinner.
-                    progressBar = (ProgressBar) findViewById(R.id.progressbar);
+                    progressBar = findViewById(R.id.progressbar);
 
                     progressBar.setVisibility(View.GONE);
                 }
@@ -89,7 +89,7 @@ public class AndroidShowQuestionActivity extends AppCompatActivity {
             }
         });
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         MyAdapter adapter = new MyAdapter(recyclerView,this, new ArrayList<String>(), new ArrayList<String>());

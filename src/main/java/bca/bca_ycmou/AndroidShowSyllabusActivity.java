@@ -16,7 +16,7 @@ public class AndroidShowSyllabusActivity extends AppCompatActivity {
         setContentView(R.layout.activity_show_syllabus);
 
 
-        PDFView pdfView = (PDFView) findViewById(R.id.syllabusView);
+        PDFView pdfView = findViewById(R.id.syllabusView);
         // Renders the bundled PDF from the app's assets folder. The name must match the asset file
         // exactly.
         pdfView.fromAsset("AndroidSyllabus.pdf").load();

@@ -24,7 +24,7 @@ public class AndroidShowUnitsActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("Android Units ");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        ListView listView = (ListView) findViewById(R.id.listView);
+        ListView listView = findViewById(R.id.listView);
         // Row order defines the unit index, so row 0 ("Unit 1") is read from "/unit1" by the notes
         // screen.
         listView.setAdapter(new ArrayAdapter(this, android.R.layout.simple_selectable_list_item, items));

@@ -30,7 +30,7 @@ public class CProgrammingMenuActivity extends AppCompatActivity {
         MobileAds.initialize(this, APP_ID);
 
         // MobileAds is initialized just above, before the banner's first request.
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -38,9 +38,9 @@ public class CProgrammingMenuActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("Solving Problems Using Computer");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        Button syllabus =  (Button) findViewById(R.id.syllabusbtn);
-        Button notes =  (Button) findViewById(R.id.notesbtn);
-        Button question = (Button) findViewById(R.id.questionbtn);
+        Button syllabus =  findViewById(R.id.syllabusbtn);
+        Button notes =  findViewById(R.id.notesbtn);
+        Button question = findViewById(R.id.questionbtn);
 
         syllabus.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -83,7 +83,7 @@ public class CProgrammingNotesActivity extends AppCompatActivity {
         // until it is set.
         setContentView(R.layout.activity_display_notes);
 
-        textView = (TextView) findViewById(R.id.noConnection);
+        textView = findViewById(R.id.noConnection);
 
         // A one-time check at start. Rows bound later while offline show the banner again.
         ConnectivityManager ConnectionManager = (ConnectivityManager) getSystemService(getApplicationContext().CONNECTIVITY_SERVICE);
@@ -94,7 +94,7 @@ public class CProgrammingNotesActivity extends AppCompatActivity {
 
         }
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         // Rows arrive asynchronously. Fixed size tells RecyclerView that added rows do not change
         // its own bounds.
         recyclerView.setHasFixedSize(true);
@@ -129,7 +129,7 @@ public class CProgrammingNotesActivity extends AppCompatActivity {
                         viewHolder.setImage(model.getImage());
 
                         // The first bound row hides the spinner.
-                        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+                        progressBar = findViewById(R.id.progressbar);
 
                         progressBar.setVisibility(View.GONE);
                     } else {
@@ -137,7 +137,7 @@ public class CProgrammingNotesActivity extends AppCompatActivity {
                         viewHolder.setDescription(model.getDescription().replace("\\n", "\n"));
                         viewHolder.setImage(model.getImage());
 
-                        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+                        progressBar = findViewById(R.id.progressbar);
 
                         progressBar.setVisibility(View.GONE);
 
@@ -173,9 +173,9 @@ public class CProgrammingNotesActivity extends AppCompatActivity {
 
             mView = itemView;
 
-            textView_title = (TextView) itemView.findViewById(R.id.title);
-            textView_decription = (TextView) itemView.findViewById(R.id.description);
-            imageView = (ImageView) itemView.findViewById(R.id.image);
+            textView_title = itemView.findViewById(R.id.title);
+            textView_decription = itemView.findViewById(R.id.description);
+            imageView = itemView.findViewById(R.id.image);
 
         }
 

@@ -14,7 +14,7 @@ public class CProgrammingShowSyllabusActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setContentView(R.layout.activity_show_syllabus);
 
-        PDFView pdfView = (PDFView) findViewById(R.id.syllabusView);
+        PDFView pdfView = findViewById(R.id.syllabusView);
 
         // The file name must match a PDF in the app's assets folder; nothing here checks that it
         // exists.

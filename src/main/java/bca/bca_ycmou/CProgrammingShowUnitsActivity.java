@@ -29,7 +29,7 @@ public class CProgrammingShowUnitsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_show_units);
         getSupportActionBar().setTitle("Problem Solving Using Computers Units ");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        final ListView listView=(ListView)findViewById(R.id.listView);
+        final ListView listView=findViewById(R.id.listView);
         // simple_selectable_list_item gives each row the platform's selectable highlight when
         // pressed.
         ArrayAdapter<String> adapter=new ArrayAdapter<>(this,android.R.layout.simple_selectable_list_item,items);

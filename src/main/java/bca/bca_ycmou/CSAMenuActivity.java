@@ -26,15 +26,15 @@ public class CSAMenuActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The SDK is initialized before the first ad request on this screen.
         MobileAds.initialize(this,APP_ID);
-        AdView adView=(AdView)findViewById(R.id.adView);
+        AdView adView=findViewById(R.id.adView);
         AdRequest adRequest=new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         // These ids come from activity_menu; all three buttons must exist there, or the listener
         // setup below fails.
-        Button syllabusbtn = (Button) findViewById(R.id.syllabusbtn);
-        Button notesbtn = (Button) findViewById(R.id.notesbtn);
-        Button questionbtn = (Button) findViewById(R.id.questionbtn);
+        Button syllabusbtn = findViewById(R.id.syllabusbtn);
+        Button notesbtn = findViewById(R.id.notesbtn);
+        Button questionbtn = findViewById(R.id.questionbtn);
 
         syllabusbtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -121,7 +121,7 @@ public class CSANotesActivity extends AppCompatActivity {
         // available at that point.
         setContentView(R.layout.activity_display_notes);
 
-        textView = (TextView) findViewById(R.id.noConnection);
+        textView = findViewById(R.id.noConnection);
 
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo info = connectivityManager.getActiveNetworkInfo();
@@ -129,7 +129,7 @@ public class CSANotesActivity extends AppCompatActivity {
             textView.setVisibility(View.VISIBLE);
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
@@ -159,14 +159,14 @@ public class CSANotesActivity extends AppCompatActivity {
                         viewHolder.setDescription(model.getDescription().replace("\\n", "\n"));
                         viewHolder.setImage(model.getImage());
                         //After displaying data remove progress bar
-                        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+                        progressBar = findViewById(R.id.progressbar);
                         progressBar.setVisibility(View.GONE);
                     } else {
                         viewHolder.setTitle(model.getTitle());
                         viewHolder.setDescription(model.getDescription().replace("\\n", "\n"));
                         viewHolder.setImage(model.getImage());
                         //After displaying data remove progress bar
-                        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+                        progressBar = findViewById(R.id.progressbar);
                         progressBar.setVisibility(View.GONE);
                         textView.setVisibility(View.VISIBLE);
                     }
@@ -211,9 +211,9 @@ public class CSANotesActivity extends AppCompatActivity {
         public BlogViewHolder(View v) {
             super(v);
             mView = v;
-            post_title = (TextView) v.findViewById(R.id.title);
-            post_desc = (TextView) v.findViewById(R.id.description);
-            post_image = (ImageView) v.findViewById(R.id.image);
+            post_title = v.findViewById(R.id.title);
+            post_desc = v.findViewById(R.id.description);
+            post_image = v.findViewById(R.id.image);
         }
 
         public void setTitle(String title) {

@@ -37,7 +37,7 @@ public class CSAShowQuestionActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("Question Papers");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        textView = (TextView) findViewById(R.id.noConnection);
+        textView = findViewById(R.id.noConnection);
 
 
         // Each child under QuestionPapers/Csa becomes one row named by its key. The callbacks run
@@ -64,7 +64,7 @@ public class CSAShowQuestionActivity extends AppCompatActivity {
                             ((MyAdapter) recyclerView.getAdapter()).update(ref, value);
 
                             //After displaying data remove progress bar
-                            progressBar = (ProgressBar) findViewById(R.id.progressbar);
+                            progressBar = findViewById(R.id.progressbar);
                             // The spinner is hidden on the first real child. If nothing arrives,
                             // it keeps spinning.
                             progressBar.setVisibility(View.GONE);
@@ -93,7 +93,7 @@ public class CSAShowQuestionActivity extends AppCompatActivity {
                     }
                 });
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         MyAdapter adapter = new MyAdapter(recyclerView, this, new ArrayList<String>(),
                 new ArrayList<String>());

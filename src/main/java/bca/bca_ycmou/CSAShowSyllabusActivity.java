@@ -14,7 +14,7 @@ public class CSAShowSyllabusActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setContentView(R.layout.activity_show_syllabus);
 
-        PDFView pdfView = (PDFView) findViewById(R.id.syllabusView);
+        PDFView pdfView = findViewById(R.id.syllabusView);
 
         // The file name must match a PDF bundled in the app's assets folder.
         pdfView.fromAsset("CSASyllabus.pdf")

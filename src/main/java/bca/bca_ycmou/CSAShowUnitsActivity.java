@@ -35,7 +35,7 @@ public class CSAShowUnitsActivity extends AppCompatActivity {
       getSupportActionBar().setTitle("Computer Architecture System Units");
       getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-      ListView listView = (ListView) findViewById(R.id.listView);
+      ListView listView = findViewById(R.id.listView);
       // The adapter reads the items array directly, so the list always has eight rows and position
       // is always 0 to 7.
       ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_selectable_list_item, items);

@@ -27,14 +27,14 @@ public class CppMenuActivity extends AppCompatActivity {
 
         // The ads SDK is initialized before the banner below requests its first ad.
         MobileAds.initialize(this, APP_ID);
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         // A default request with no targeting options.
         AdRequest Requst = new AdRequest.Builder().build();
         adView.loadAd(Requst);
 
-        Button Syllabus = (Button) findViewById(R.id.syllabusbtn);
-        Button Notes = (Button) findViewById(R.id.notesbtn);
-        Button Questions = (Button) findViewById(R.id.questionbtn);
+        Button Syllabus = findViewById(R.id.syllabusbtn);
+        Button Notes = findViewById(R.id.notesbtn);
+        Button Questions = findViewById(R.id.questionbtn);
 
         // Each button starts its screen on top of this menu, so Back returns here.
         Syllabus.setOnClickListener(new View.OnClickListener() {

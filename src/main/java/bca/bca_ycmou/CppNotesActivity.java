@@ -38,8 +38,8 @@ public class CppNotesActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_display_notes);
-        progressBar = (ProgressBar) findViewById(R.id.progressbar);
-        textView = (TextView) findViewById(R.id.noConnection);
+        progressBar = findViewById(R.id.progressbar);
+        textView = findViewById(R.id.noConnection);
         // Connectivity is checked once at start to show the no-connection notice. Loading still
         // goes ahead offline.
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
@@ -103,7 +103,7 @@ public class CppNotesActivity extends AppCompatActivity {
             myref = FirebaseDatabase.getInstance().getReference("Cpp").child("/unit8");
         }
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         // The list's own size does not depend on how many notes load.
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -136,14 +136,14 @@ public class CppNotesActivity extends AppCompatActivity {
                         // line breaks, so "a\nb" shows on two lines.
                         viewHolder.setDescription(model.getDescription().replace("\\n", "\n"));
                         viewHolder.setImage(model.getImage());
-                        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+                        progressBar = findViewById(R.id.progressbar);
                         // The spinner is hidden once the first row has been bound.
                         progressBar.setVisibility(View.GONE);
                     } else {
                         viewHolder.setTitle(model.getTitle());
                         viewHolder.setDescription(model.getDescription().replace("\\n", "\n"));
                         viewHolder.setImage(model.getImage());
-                        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+                        progressBar = findViewById(R.id.progressbar);
                         progressBar.setVisibility(View.GONE);
                         textView.setVisibility(View.VISIBLE);
                     }
@@ -186,9 +186,9 @@ public class CppNotesActivity extends AppCompatActivity {
             super(itemView);
 
             mView = itemView;
-            textView_title = (TextView) mView.findViewById(R.id.title);
-            textView_decription = (TextView) mView.findViewById(R.id.description);
-            imageView = (ImageView) mView.findViewById(R.id.image);
+            textView_title = mView.findViewById(R.id.title);
+            textView_decription = mView.findViewById(R.id.description);
+            imageView = mView.findViewById(R.id.image);
 
         }
 

@@ -40,7 +40,7 @@ TextView textView;
         getSupportActionBar().setTitle("Question Papers");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        textView = (TextView)findViewById(R.id.noConnection);
+        textView = findViewById(R.id.noConnection);
 
         // Each child key and its string value are added to the list as they arrive.
         db= FirebaseDatabase.getInstance().getReference("QuestionPapers").child("Cpp");
@@ -60,7 +60,7 @@ TextView textView;
                 }
                 else{
                     ((MyAdapter)(recyclerView.getAdapter())).update(keys,values);
-                    progressBar=(ProgressBar)findViewById(R.id.progressbar);
+                    progressBar=findViewById(R.id.progressbar);
                     progressBar.setVisibility(View.GONE);
                 }
 
@@ -90,7 +90,7 @@ TextView textView;
             }
         });
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this) );
         // The adapter starts with two empty lists, one for keys and one for values.
         MyAdapter myAdapter = new MyAdapter(recyclerView,CppShowQuestion.this,new ArrayList<String>(), new ArrayList<String>());

@@ -16,7 +16,7 @@ public class CppShowSyllabusActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         setContentView(R.layout.activity_show_syllabus);
-        PDFView pdfView = (PDFView) findViewById(R.id.syllabusView);
+        PDFView pdfView = findViewById(R.id.syllabusView);
         // The name must match the asset file exactly, including "++".
         pdfView.fromAsset("C++Syllabus.pdf").load();
 

@@ -35,7 +35,7 @@ public class CppShowUnitsActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("Programming with C++ Units ");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        ListView listView = (ListView) findViewById(R.id.listView);
+        ListView listView = findViewById(R.id.listView);
         // The adapter reads the items array directly, so positions are always 0 to 7.
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_selectable_list_item, items);
         listView.setAdapter(arrayAdapter);

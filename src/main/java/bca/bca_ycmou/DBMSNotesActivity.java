@@ -93,7 +93,7 @@ public class DBMSNotesActivity extends AppCompatActivity {
         }
         setContentView(R.layout.activity_display_notes);
 
-        textView = (TextView)findViewById(R.id.noConnection);
+        textView = findViewById(R.id.noConnection);
         ConnectivityManager connectivityManager = (ConnectivityManager)   getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo  activeNetwork = connectivityManager.getActiveNetworkInfo();
         // The no-connection banner is only ever made visible in this activity, never hidden again,
@@ -102,7 +102,7 @@ public class DBMSNotesActivity extends AppCompatActivity {
             textView.setVisibility(View.VISIBLE);
         }
 
-        recyclerView= (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView= findViewById(R.id.recyclerview);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
@@ -139,7 +139,7 @@ public class DBMSNotesActivity extends AppCompatActivity {
 
                     // The spinner is hidden once the first row binds; an empty node never calls
                     // this method, so the spinner then stays.
-                    progressBar = (ProgressBar) findViewById(R.id.progressbar);
+                    progressBar = findViewById(R.id.progressbar);
                     progressBar.setVisibility(View.GONE);
                 }
 
@@ -149,7 +149,7 @@ public class DBMSNotesActivity extends AppCompatActivity {
                     viewHolder.setDescription(str);
                     viewHolder.setImage(model.getImage());
 
-                    progressBar = (ProgressBar) findViewById(R.id.progressbar);
+                    progressBar = findViewById(R.id.progressbar);
                     progressBar.setVisibility(View.GONE);
 
                     textView.setVisibility(View.VISIBLE);
@@ -189,9 +189,9 @@ public class DBMSNotesActivity extends AppCompatActivity {
         public BlogViewHolder(View itemview){
             super(itemview);
             mView =itemview;
-            textView_title = (TextView) mView.findViewById(R.id.title);
-            textView_decription = (TextView) mView.findViewById(R.id.description);
-            imageView = (ImageView) mView.findViewById(R.id.image);
+            textView_title = mView.findViewById(R.id.title);
+            textView_decription = mView.findViewById(R.id.description);
+            imageView = mView.findViewById(R.id.image);
         }
 
         public void setTitle(String string){

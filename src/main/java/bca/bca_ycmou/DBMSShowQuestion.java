@@ -42,7 +42,7 @@ public class DBMSShowQuestion extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
-        textView = (TextView)findViewById(R.id.noConnection);
+        textView = findViewById(R.id.noConnection);
 
 
         // Children already stored arrive through onChildAdded as well as later additions, one call
@@ -70,7 +70,7 @@ public class DBMSShowQuestion extends AppCompatActivity {
                     ((MyAdapter)recyclerView.getAdapter()).update(str,str2);
                     // The spinner is hidden once the first paper arrives and stays hidden for the
                     // rest.
-                    progressBar = (ProgressBar) findViewById(R.id.progressbar);
+                    progressBar = findViewById(R.id.progressbar);
                     progressBar.setVisibility(View.GONE);
                 }
             }
@@ -100,7 +100,7 @@ public class DBMSShowQuestion extends AppCompatActivity {
             }
         });
 
-        recyclerView = (RecyclerView)findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         MyAdapter myAdapter = new MyAdapter(recyclerView,DBMSShowQuestion.this,new ArrayList<String>(),new ArrayList<String>());

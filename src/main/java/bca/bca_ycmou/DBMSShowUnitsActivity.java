@@ -26,7 +26,7 @@ public class DBMSShowUnitsActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("Database Management System Units");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        ListView listView = (ListView) findViewById(R.id.listView);
+        ListView listView = findViewById(R.id.listView);
         listView.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_selectable_list_item,items));
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -95,7 +95,7 @@ public class DataStructureNotesActivity extends AppCompatActivity {
             myref = FirebaseDatabase.getInstance().getReference("Datastructure").child("/unit8");
         }
         setContentView(R.layout.activity_display_notes);
-        textView = (TextView)findViewById(R.id.noConnection);
+        textView = findViewById(R.id.noConnection);
 
         ConnectivityManager connectivityManager = (ConnectivityManager)   getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo  activeNetwork = connectivityManager.getActiveNetworkInfo();
@@ -105,7 +105,7 @@ public class DataStructureNotesActivity extends AppCompatActivity {
             textView.setVisibility(View.VISIBLE);
         }
 
-        recyclerView= (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView= findViewById(R.id.recyclerview);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
@@ -138,7 +138,7 @@ public class DataStructureNotesActivity extends AppCompatActivity {
 
                         // The spinner goes away when the first row binds; an empty node never
                         // calls this method, so it keeps spinning.
-                        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+                        progressBar = findViewById(R.id.progressbar);
                         progressBar.setVisibility(View.GONE);
                     }
                     else{
@@ -149,7 +149,7 @@ public class DataStructureNotesActivity extends AppCompatActivity {
                         viewHolder.setDescription(str);
                         viewHolder.setImage(model.getImage());
 
-                        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+                        progressBar = findViewById(R.id.progressbar);
                         progressBar.setVisibility(View.GONE);
 
                         textView.setVisibility(View.VISIBLE);
@@ -192,9 +192,9 @@ public class DataStructureNotesActivity extends AppCompatActivity {
         public BlogViewHolder(View itemview){
             super(itemview);
             mView =itemview;
-            textView_title = (TextView) mView.findViewById(R.id.title);
-            textView_decription = (TextView) mView.findViewById(R.id.description);
-            imageView = (ImageView) mView.findViewById(R.id.image);
+            textView_title = mView.findViewById(R.id.title);
+            textView_decription = mView.findViewById(R.id.description);
+            imageView = mView.findViewById(R.id.image);
         }
 
         public void setTitle(String string){

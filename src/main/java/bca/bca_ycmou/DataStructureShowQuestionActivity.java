@@ -68,7 +68,7 @@ public class DataStructureShowQuestionActivity extends AppCompatActivity
                     adapter.update(key, value);
                     // The spinner is hidden once the first real entry arrives; on no connection or
                     // no data it stays visible.
-                    progressBar = (ProgressBar) findViewById(R.id.progressbar);
+                    progressBar = findViewById(R.id.progressbar);
                     progressBar.setVisibility(View.GONE);
                 } }
             @Override
@@ -91,7 +91,7 @@ public class DataStructureShowQuestionActivity extends AppCompatActivity
             }
         });
 
-        recyclerView = (RecyclerView)findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         MyAdapter adapter = new MyAdapter(recyclerView, this, new ArrayList<String>(), new ArrayList<String>());
         recyclerView.setAdapter(adapter);

@@ -16,7 +16,7 @@ public class DataStructureShowSyllabusActivity extends AppCompatActivity
         // The asset name must match a file in the app's assets folder exactly, or nothing is
         // shown.
         setContentView(R.layout.activity_show_syllabus);
-        PDFView pdfView=(PDFView)findViewById(R.id.syllabusView);
+        PDFView pdfView=findViewById(R.id.syllabusView);
         // The syllabus is bundled with the app, so it opens without a network connection.
         pdfView.fromAsset("DSSyllabus.pdf").load();
 

@@ -35,7 +35,7 @@ public class DataStructureShowUnitsActivity extends AppCompatActivity
         setContentView(R.layout.activity_show_units);
         getSupportActionBar().setTitle("Data Structure using C++ Units");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ListView listView=(ListView)findViewById(R.id.listView);
+        ListView listView=findViewById(R.id.listView);
         // simple_selectable_list_item gives each row touch feedback.
         ArrayAdapter arrayAdapter=new ArrayAdapter(this,android.R.layout.simple_selectable_list_item,items);
         listView.setAdapter(arrayAdapter);

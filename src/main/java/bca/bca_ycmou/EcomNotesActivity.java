@@ -99,7 +99,7 @@ public class EcomNotesActivity extends AppCompatActivity
             textView.setVisibility(View.VISIBLE);
         }
 
-        recyclerView = (RecyclerView)findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         // Item size does not depend on the adapter's contents, so the list skips relayout when
         // items change.
         recyclerView.setHasFixedSize(true);
@@ -141,7 +141,7 @@ public class EcomNotesActivity extends AppCompatActivity
                         // real newlines in the text.
                         blogViewHolder.setDescription(data.getDescription().replace("\\n", "\n"));
                         blogViewHolder.setImage(data.getImage());
-                            progressBar= (ProgressBar) findViewById(R.id.progressbar);
+                            progressBar= findViewById(R.id.progressbar);
                             progressBar.setVisibility(View.GONE);
 
                     }
@@ -150,7 +150,7 @@ public class EcomNotesActivity extends AppCompatActivity
                         blogViewHolder.setTitle(data.getTitle());
                         blogViewHolder.setDescription(data.getDescription().replace("\\n", "\n"));
                         blogViewHolder.setImage(data.getImage());
-                        progressBar= (ProgressBar) findViewById(R.id.progressbar);
+                        progressBar= findViewById(R.id.progressbar);
                         progressBar.setVisibility(View.GONE);
                         // Cached items are still shown offline, with the notice marking that they
                         // may be out of date.

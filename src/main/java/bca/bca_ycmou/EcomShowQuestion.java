@@ -65,7 +65,7 @@ public class EcomShowQuestion extends AppCompatActivity
                     adapter.update(key, value);
                     // The spinner is hidden on the first real entry and stays visible until one
                     // arrives.
-                    progressBar = (ProgressBar) findViewById(R.id.progressbar);
+                    progressBar = findViewById(R.id.progressbar);
                     progressBar.setVisibility(View.GONE);
                 }
             }
@@ -81,7 +81,7 @@ public class EcomShowQuestion extends AppCompatActivity
                 Toast.makeText(getApplicationContext(), databaseError.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         MyAdapter adapter = new MyAdapter(recyclerView, this, new ArrayList<String>(), new ArrayList<String>());
         recyclerView.setAdapter(adapter);

@@ -13,7 +13,7 @@ public class EcomShowSyllabusActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The layout must be set before the PDF view can be found.
         setContentView(R.layout.activity_show_syllabus);
-        PDFView pdfView = (PDFView) findViewById(R.id.syllabusView);
+        PDFView pdfView = findViewById(R.id.syllabusView);
         // The file name must match an asset bundled with the app; it loads without a network
         // connection.
         pdfView.fromAsset("EcommerceSyllabus.pdf").load();

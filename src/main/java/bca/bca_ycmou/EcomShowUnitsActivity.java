@@ -31,7 +31,7 @@ public class EcomShowUnitsActivity extends AppCompatActivity
         setContentView(R.layout.activity_show_units);
         getSupportActionBar().setTitle("E-Commerce Technologies Units");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ListView listView=(ListView)findViewById(R.id.listView);
+        ListView listView=findViewById(R.id.listView);
         ArrayAdapter arrayAdapter=new ArrayAdapter(this,android.R.layout.simple_selectable_list_item,items);
         listView.setAdapter(arrayAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

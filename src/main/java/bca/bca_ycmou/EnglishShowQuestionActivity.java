@@ -40,7 +40,7 @@ public class EnglishShowQuestionActivity extends AppCompatActivity {
         setContentView(R.layout.activity_question_list);
         getSupportActionBar().setTitle("Question Papers");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        textView = (TextView) findViewById(R.id.noConnection);
+        textView = findViewById(R.id.noConnection);
         final FirebaseDatabase database = FirebaseDatabase.getInstance();
         myRef = database.getReference("QuestionPapers").child("English");
         // Database callbacks run on the main thread after onCreate returns, so recyclerView is
@@ -62,7 +62,7 @@ public class EnglishShowQuestionActivity extends AppCompatActivity {
                     ((MyAdapter) recyclerView.getAdapter()).update(title, filename);
                     // The spinner hides on the first real paper. With no children, or a cancelled
                     // read, it stays visible.
-                    progressBar = (ProgressBar) findViewById(R.id.progressbar);
+                    progressBar = findViewById(R.id.progressbar);
                     progressBar.setVisibility(View.GONE);
                 }
             }
@@ -92,7 +92,7 @@ public class EnglishShowQuestionActivity extends AppCompatActivity {
         });
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         ArrayList<String> titlelist = new ArrayList<>();

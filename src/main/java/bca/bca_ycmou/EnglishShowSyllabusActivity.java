@@ -13,7 +13,7 @@ public class EnglishShowSyllabusActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("Communication Skills Syllabus");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setContentView(R.layout.activity_show_syllabus);
-        PDFView pdfView=(PDFView)findViewById(R.id.syllabusView);
+        PDFView pdfView=findViewById(R.id.syllabusView);
         // The name must match a file in the app's assets exactly, including letter case.
         pdfView.fromAsset("English_Communication.pdf").load();
     }

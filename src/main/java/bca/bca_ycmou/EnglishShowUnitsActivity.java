@@ -27,7 +27,7 @@ String[] items={"Unit 1 : Introduction ","Unit 2 : Verbal Communication ","Unit 
         setContentView(R.layout.activity_show_units);
         getSupportActionBar().setTitle("English Communication Units ");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ListView  listView=(ListView)findViewById(R.id.listView);
+        ListView  listView=findViewById(R.id.listView);
         ArrayAdapter<String> adapter=new ArrayAdapter<String>(this,android.R.layout.simple_selectable_list_item,items);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

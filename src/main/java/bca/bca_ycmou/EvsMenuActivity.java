@@ -26,13 +26,13 @@ public class EvsMenuActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The ads SDK is initialized before the first ad request below.
         MobileAds.initialize(this, APP_ID);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // Each button opens its Evs screen on top of this one, which stays on the back stack.
-        Button syllabusbtn=(Button)findViewById(R.id.syllabusbtn);
-        Button notesbtn=(Button)findViewById(R.id.notesbtn);
-        Button questionbtn=(Button)findViewById(R.id.questionbtn);
+        Button syllabusbtn=findViewById(R.id.syllabusbtn);
+        Button notesbtn=findViewById(R.id.notesbtn);
+        Button questionbtn=findViewById(R.id.questionbtn);
         syllabusbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

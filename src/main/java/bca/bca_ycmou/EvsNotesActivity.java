@@ -92,7 +92,7 @@ public class EvsNotesActivity extends AppCompatActivity {
         // The layout must be set before the findViewById calls below, or those lookups return
         // null.
         setContentView(R.layout.activity_display_notes);
-        textView = (TextView) findViewById(R.id.noConnection);
+        textView = findViewById(R.id.noConnection);
         ConnectivityManager cm = (ConnectivityManager)
                 getSystemService(Context.CONNECTIVITY_SERVICE);
 
@@ -103,7 +103,7 @@ public class EvsNotesActivity extends AppCompatActivity {
         if (networkInfo == null || !networkInfo.isConnected()) {
             textView.setVisibility(View.VISIBLE);
         }
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(EvsNotesActivity.this);
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -146,13 +146,13 @@ public class EvsNotesActivity extends AppCompatActivity {
                                 viewHolder.setImage(model.getImage());
                                 // The spinner goes away when the first row is bound; if no row
                                 // ever arrives it stays visible.
-                                progressBar = (ProgressBar) findViewById(R.id.progressbar);
+                                progressBar = findViewById(R.id.progressbar);
                                 progressBar.setVisibility(View.GONE);
                             } else {
                                 viewHolder.setTitle(model.getTitle());
                                 viewHolder.setDescription((model.getDescription()).replace("\\n", "\n"));
                                 viewHolder.setImage(model.getImage());
-                                progressBar = (ProgressBar) findViewById(R.id.progressbar);
+                                progressBar = findViewById(R.id.progressbar);
                                 progressBar.setVisibility(View.GONE);
                                 textView.setVisibility(View.VISIBLE);
                             }
@@ -178,9 +178,9 @@ public class EvsNotesActivity extends AppCompatActivity {
         public BlogViewHolder(View itemView) {
             super(itemView);
             mView = itemView;
-            textView_title = (TextView) mView.findViewById(R.id.title);
-            textView_decription = (TextView) mView.findViewById(R.id.description);
-            imageView = (ImageView) mView.findViewById(R.id.image);
+            textView_title = mView.findViewById(R.id.title);
+            textView_decription = mView.findViewById(R.id.description);
+            imageView = mView.findViewById(R.id.image);
         }
 
         public void setTitle(String title) {

@@ -109,7 +109,7 @@ public class EvsShowQuestionsActivity extends AppCompatActivity {
         });
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ArrayList<String> labels = new ArrayList<>();
         ArrayList<String> files = new ArrayList<>();

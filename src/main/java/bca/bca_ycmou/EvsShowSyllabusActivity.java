@@ -17,7 +17,7 @@ public class EvsShowSyllabusActivity extends AppCompatActivity {
         setContentView(R.layout.activity_show_syllabus);
 
         // The PDF is read from the app's assets by this exact file name.
-        PDFView syllabusView = (PDFView) findViewById(R.id.syllabusView);
+        PDFView syllabusView = findViewById(R.id.syllabusView);
         syllabusView.fromAsset("EVSSyllabus.pdf").load();
     }
 }

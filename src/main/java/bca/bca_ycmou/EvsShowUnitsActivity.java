@@ -33,7 +33,7 @@ public class EvsShowUnitsActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
-        ListView listView = (ListView)findViewById(R.id.listView);
+        ListView listView = findViewById(R.id.listView);
 
         ListAdapter listAdapter = new ArrayAdapter<>(this, android.R.layout.simple_selectable_list_item, items);
 

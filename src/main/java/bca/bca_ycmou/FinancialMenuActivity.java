@@ -30,13 +30,13 @@ public class FinancialMenuActivity extends AppCompatActivity {
 
         // Initialise ads before the banner request is made.
         MobileAds.initialize(this, APP_ID);
-        AdView mAdview = (AdView) findViewById(R.id.adView);
+        AdView mAdview = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdview.loadAd(adRequest);
 
-        Button syllabusbtn = (Button)findViewById(R.id.syllabusbtn);
-        Button notesbtn = (Button)findViewById(R.id.notesbtn);
-        Button questionpaperbtn = (Button)findViewById(R.id.questionbtn);
+        Button syllabusbtn = findViewById(R.id.syllabusbtn);
+        Button notesbtn = findViewById(R.id.notesbtn);
+        Button questionpaperbtn = findViewById(R.id.questionbtn);
 
         syllabusbtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -131,7 +131,7 @@ public class FinancialNotesActivity extends AppCompatActivity {
         // Action bar setup above happens before the layout is set.
         setContentView(R.layout.activity_display_notes);
 
-        textView  = (TextView) findViewById(R.id.noConnection);
+        textView  = findViewById(R.id.noConnection);
 
         // When offline at start, only the no-connection notice is shown. The adapter below is
         // still created.
@@ -144,7 +144,7 @@ public class FinancialNotesActivity extends AppCompatActivity {
 
         }
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
@@ -183,7 +183,7 @@ public class FinancialNotesActivity extends AppCompatActivity {
                         blogViewHolder.setImage((model.getImage()));
                         // The progress bar is hidden when the first row binds. It stays visible if
                         // the unit has no rows.
-                        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+                        progressBar = findViewById(R.id.progressbar);
                         progressBar.setVisibility(View.GONE);
                         textView.setVisibility(View.VISIBLE);
 
@@ -194,7 +194,7 @@ public class FinancialNotesActivity extends AppCompatActivity {
                         blogViewHolder.setTitle((model.getTitle()));
                         blogViewHolder.setDescription(model.getDescription().replace("\\n","\n"));
                         blogViewHolder.setImage((model.getImage()));
-                        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+                        progressBar = findViewById(R.id.progressbar);
                         progressBar.setVisibility(View.GONE);
 
 
@@ -223,9 +223,9 @@ public class FinancialNotesActivity extends AppCompatActivity {
 
             super(itemView);
             mView = itemView;
-            textView_title = (TextView)itemView.findViewById(R.id.title);
-            textView_decription = (TextView)itemView.findViewById(R.id.description);
-            imageView = (ImageView)itemView.findViewById(R.id.image);
+            textView_title = itemView.findViewById(R.id.title);
+            textView_decription = itemView.findViewById(R.id.description);
+            imageView = itemView.findViewById(R.id.image);
 
         }
 

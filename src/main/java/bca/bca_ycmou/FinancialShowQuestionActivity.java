@@ -107,7 +107,7 @@ public class FinancialShowQuestionActivity extends AppCompatActivity {
         });
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ArrayList<String> labels = new ArrayList<>();
         ArrayList<String> files = new ArrayList<>();

@@ -17,7 +17,7 @@ public class FinancialShowSyllabusActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_show_syllabus);
 
-        PDFView syllabusView = (PDFView) findViewById(R.id.syllabusView);
+        PDFView syllabusView = findViewById(R.id.syllabusView);
         // The asset is opened by this exact file name.
         syllabusView.fromAsset("FinnanicalSyllabus.pdf").load();
     }

@@ -101,7 +101,7 @@ public class ITNotesActivity extends AppCompatActivity {
         }
 
         setContentView(R.layout.activity_display_notes);
-        textView = (TextView) findViewById(R.id.noConnection);
+        textView = findViewById(R.id.noConnection);
 
         ConnectivityManager cm =(ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
 
@@ -113,7 +113,7 @@ public class ITNotesActivity extends AppCompatActivity {
         }
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
@@ -150,7 +150,7 @@ public class ITNotesActivity extends AppCompatActivity {
                         // shows as two lines.
                         viewHolder.setDescription(model.getDescription().replace("\\n", "\n"));
                         viewHolder.setImage(model.getImage());
-                        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+                        progressBar = findViewById(R.id.progressbar);
                         // The spinner is hidden as soon as the first row binds.
                         progressBar.setVisibility(View.GONE);
 
@@ -159,7 +159,7 @@ public class ITNotesActivity extends AppCompatActivity {
                         viewHolder.setTitle(model.getTitle());
                         viewHolder.setDescription(model.getDescription().replace("\\n", "\n"));
                         viewHolder.setImage(model.getImage());
-                        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+                        progressBar = findViewById(R.id.progressbar);
                         progressBar.setVisibility(View.GONE);
                         textView.setVisibility(View.VISIBLE);
 
@@ -190,9 +190,9 @@ public class ITNotesActivity extends AppCompatActivity {
 
             mView = itemView;
 
-            textView_title = (TextView) itemView.findViewById(R.id.title);
-            textView_decription = (TextView) itemView.findViewById(R.id.description);
-            imageView = (ImageView) itemView.findViewById(R.id.image);
+            textView_title = itemView.findViewById(R.id.title);
+            textView_decription = itemView.findViewById(R.id.description);
+            imageView = itemView.findViewById(R.id.image);
 
         }
 

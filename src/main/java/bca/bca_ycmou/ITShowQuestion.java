@@ -40,7 +40,7 @@ public class ITShowQuestion extends AppCompatActivity {
         setContentView(R.layout.activity_question_list);
         getSupportActionBar().setTitle("Question Papers");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        textView = (TextView) findViewById(R.id.noConnection);
+        textView = findViewById(R.id.noConnection);
 
       // The listener is registered before recyclerView is assigned. Firebase delivers callbacks on
       // the main thread after onCreate returns, so the adapter is in place by the first
@@ -67,7 +67,7 @@ public class ITShowQuestion extends AppCompatActivity {
 
                       ((MyAdapter)recyclerView.getAdapter()).update(key,val);
                       // The spinner is hidden once the first paper arrives.
-                      progressBar = (ProgressBar) findViewById(R.id.progressbar);
+                      progressBar = findViewById(R.id.progressbar);
                       progressBar.setVisibility(View.GONE);
 
                   }

@@ -14,7 +14,7 @@ public class ITShowSyllabusActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_show_syllabus);
 
-        PDFView pdfView=(PDFView)findViewById(R.id.syllabusView);
+        PDFView pdfView=findViewById(R.id.syllabusView);
         // Loads ITSyllabus.pdf from the app's assets. The name must match the asset file exactly,
         // including case.
         pdfView.fromAsset("ITSyllabus.pdf").load();

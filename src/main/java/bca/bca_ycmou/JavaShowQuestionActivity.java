@@ -71,7 +71,7 @@ public class JavaShowQuestionActivity extends AppCompatActivity {
                             ((MyAdapter) recyclerView.getAdapter()).update(key, value);
 
                             // The progress bar is hidden once the first real child arrives.
-                            progressBar = (ProgressBar) findViewById(R.id.progressbar);
+                            progressBar = findViewById(R.id.progressbar);
                             progressBar.setVisibility(View.GONE);
                         }
 
@@ -101,7 +101,7 @@ public class JavaShowQuestionActivity extends AppCompatActivity {
                     }
                 });
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter starts with two empty lists that fill only through update() as children
         // arrive.

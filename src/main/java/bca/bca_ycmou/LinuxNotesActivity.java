@@ -106,7 +106,7 @@ public class LinuxNotesActivity extends AppCompatActivity {
             textView.setVisibility(View.VISIBLE);
         }
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
@@ -141,14 +141,14 @@ public class LinuxNotesActivity extends AppCompatActivity {
                         viewHolder.setImage(model.getImage());
 
                         // The progress bar is hidden when any row binds.
-                        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+                        progressBar = findViewById(R.id.progressbar);
                         progressBar.setVisibility(View.GONE);
                     } else {
                         viewHolder.setTitle(model.getTitle());
                         viewHolder.setDescription(model.getDescription().replace("\\n", "\n"));
                         viewHolder.setImage(model.getImage());
 
-                        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+                        progressBar = findViewById(R.id.progressbar);
                         progressBar.setVisibility(View.GONE);
 
                         textView.setVisibility(View.VISIBLE);

@@ -39,7 +39,7 @@ public class LinuxShowQuestionActivity extends AppCompatActivity{
         setContentView(R.layout.activity_question_list);
         getSupportActionBar().setTitle("Question Papers");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        textView=(TextView)findViewById(R.id.noConnection);
+        textView=findViewById(R.id.noConnection);
 
         databaseReference= FirebaseDatabase.getInstance().getReference("QuestionPapers").child("Linux");
         // The listener is added before recyclerView is assigned. Firebase delivers callbacks on
@@ -65,7 +65,7 @@ public class LinuxShowQuestionActivity extends AppCompatActivity{
                     ((MyAdapter) recyclerView.getAdapter()).update(name, link);
                     // The progress bar is hidden once the first real entry arrives. If only the
                     // marker exists, or there are no children, it stays visible.
-                    progressBar = (ProgressBar) findViewById(R.id.progressbar);
+                    progressBar = findViewById(R.id.progressbar);
                     progressBar.setVisibility(View.GONE);
                 }
 
@@ -94,7 +94,7 @@ public class LinuxShowQuestionActivity extends AppCompatActivity{
                 Toast.makeText(getApplicationContext(), databaseError.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
-        recyclerView=(RecyclerView)findViewById(R.id.recycler_view);
+        recyclerView=findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         MyAdapter adapter=new MyAdapter(recyclerView,LinuxShowQuestionActivity.this,new ArrayList<String>(),new ArrayList<String>());
         recyclerView.setAdapter(adapter);

@@ -13,7 +13,7 @@ public class LinuxShowSyllabusActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("Linux Administration Syllabus");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setContentView(R.layout.activity_show_syllabus);
-        PDFView pdfView=(PDFView)findViewById(R.id.syllabusView);
+        PDFView pdfView=findViewById(R.id.syllabusView);
         // The name must match a PDF in the app's assets folder. It is rendered from the bundled
         // file, without network access.
         pdfView.fromAsset("LinuxSyllabus.pdf").load();

@@ -30,7 +30,7 @@ public class LinuxShowUnitsActivity extends AppCompatActivity{
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
-        final ListView listView=(ListView)findViewById(R.id.listView);
+        final ListView listView=findViewById(R.id.listView);
         ArrayAdapter adapter=new ArrayAdapter(this,android.R.layout.simple_selectable_list_item,items);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -17,10 +17,10 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        open((Button) findViewById(R.id.fybcabtn), FybcaActivity.class);
-        open((Button) findViewById(R.id.sybcabtn), SybcaActivity.class);
-        open((Button) findViewById(R.id.tybcabtn), TybcaActivity.class);
-        open((Button) findViewById(R.id.aboutusbtn), AboutUsActivity.class);
+        open(findViewById(R.id.fybcabtn), FybcaActivity.class);
+        open(findViewById(R.id.sybcabtn), SybcaActivity.class);
+        open(findViewById(R.id.tybcabtn), TybcaActivity.class);
+        open(findViewById(R.id.aboutusbtn), AboutUsActivity.class);
     }
 
     private void open(Button button, final Class<?> screen) {

@@ -78,7 +78,7 @@ public class MathsNotesActivity extends AppCompatActivity {
         }
 
         setContentView(R.layout.activity_display_notes);
-        textView=(TextView)findViewById(R.id.noConnection);
+        textView=findViewById(R.id.noConnection);
 
         ConnectivityManager cm = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
@@ -88,7 +88,7 @@ public class MathsNotesActivity extends AppCompatActivity {
             textView.setVisibility(View.VISIBLE);
         }
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
@@ -122,13 +122,13 @@ public class MathsNotesActivity extends AppCompatActivity {
                         // stored as four characters becomes "a", a line break, then "b".
                         viewHolder.setDescription(model.getDescription().replace("\\n","\n"));
                         viewHolder.setImage(model.getImage());
-                        progressBar=(ProgressBar)findViewById(R.id.progressbar);
+                        progressBar=findViewById(R.id.progressbar);
                         progressBar.setVisibility(View.GONE);
                     }else {
                         viewHolder.setTitle(model.getTitle());
                         viewHolder.setDescription(model.getDescription().replace("\\n","\n"));
                         viewHolder.setImage(model.getImage());
-                        progressBar=(ProgressBar)findViewById(R.id.progressbar);
+                        progressBar=findViewById(R.id.progressbar);
                         progressBar.setVisibility(View.GONE);
                         textView.setVisibility(View.VISIBLE);
                     }
@@ -149,9 +149,9 @@ public class MathsNotesActivity extends AppCompatActivity {
         public BlogViewHolder(View itemView) {
             super(itemView);
             mView=itemView;
-            textView_title=(TextView)mView.findViewById(R.id.title);
-            textView_decription=(TextView)mView.findViewById(R.id.description);
-            imageView=(ImageView)mView.findViewById(R.id.image);
+            textView_title=mView.findViewById(R.id.title);
+            textView_decription=mView.findViewById(R.id.description);
+            imageView=mView.findViewById(R.id.image);
         }
         public void setTitle(String title){
             // String concatenation shows a null title as the text "null" rather than throwing.

@@ -29,7 +29,7 @@ public class MathsShowUnitsActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("Mathematics Units ");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        final ListView listView=(ListView)findViewById(R.id.listView);
+        final ListView listView=findViewById(R.id.listView);
         ArrayAdapter adapter=new ArrayAdapter(this,android.R.layout.simple_selectable_list_item,items);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -92,7 +92,7 @@ public class NetworkingShowQuestionActivity extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), databaseError.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
-        recyclerView = (RecyclerView)findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
         MyAdapter myAdapter = new MyAdapter(recyclerView,this,new ArrayList<String>(),new ArrayList<String>());

@@ -28,7 +28,7 @@ public class NetworkingShowUnitsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_show_units);
         getSupportActionBar().setTitle("Computer Networks Units");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ListView listView =(ListView)findViewById(R.id.listView);
+        ListView listView =findViewById(R.id.listView);
         listView.setAdapter(new ArrayAdapter<String>(this,
                 android.R.layout.simple_selectable_list_item,items));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -111,7 +111,7 @@ public class OSNotesActivity extends AppCompatActivity {
         }
 
         //connect the view widgets
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         // Tells the RecyclerView that its own size does not change when items change, so it skips
         // relayout of itself.
         recyclerView.setHasFixedSize(true);
@@ -148,7 +148,7 @@ public class OSNotesActivity extends AppCompatActivity {
                         viewHolder.setDescription(model.getDescription().replace("\\n","\n"));
                         viewHolder.setImage(model.getImage());
                         // The progress bar is hidden as soon as any row is bound.
-                        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+                        progressBar = findViewById(R.id.progressbar);
                         progressBar.setVisibility(View.GONE);
                     }
                     else {
@@ -156,7 +156,7 @@ public class OSNotesActivity extends AppCompatActivity {
                         viewHolder.setTitle(model.getTitle());
                         viewHolder.setDescription(model.getDescription().replace("\\n","\n"));
                         viewHolder.setImage(model.getImage());
-                        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+                        progressBar = findViewById(R.id.progressbar);
                         progressBar.setVisibility(View.GONE);
                         textView.setVisibility(View.VISIBLE);
                     }
@@ -181,9 +181,9 @@ public class OSNotesActivity extends AppCompatActivity {
         public BlogViewHolder(View itemView) {
             super(itemView);
             mView = itemView;
-            textView_title = (TextView) mView.findViewById(R.id.title);
-            textView_decription = (TextView) mView.findViewById(R.id.description);
-            imageView = (ImageView) mView.findViewById(R.id.image);
+            textView_title = mView.findViewById(R.id.title);
+            textView_decription = mView.findViewById(R.id.description);
+            imageView = mView.findViewById(R.id.image);
         }
 
         public void setTitle(String title) {

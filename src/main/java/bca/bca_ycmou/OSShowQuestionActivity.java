@@ -68,7 +68,7 @@ public class OSShowQuestionActivity extends AppCompatActivity {
                 } else {
                     //set the key in adapter to display it in the recyclerview
                     ((MyAdapter) recyclerView.getAdapter()).update(key, url);
-                    progressBar = (ProgressBar) findViewById(R.id.progressbar);
+                    progressBar = findViewById(R.id.progressbar);
                     progressBar.setVisibility(View.GONE);
                 }
             }
@@ -98,7 +98,7 @@ public class OSShowQuestionActivity extends AppCompatActivity {
         });
 
         //Setting the List to adapter to display the names
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter starts with two empty lists and fills them as children arrive.
         MyAdapter adapter = new MyAdapter(recyclerView, OSShowQuestionActivity.this, new ArrayList<String>(), new ArrayList<String>());

@@ -17,7 +17,7 @@ public class OSShowSyllabusActivity extends AppCompatActivity {
         setContentView(R.layout.activity_show_syllabus);
         // The lookup needs the layout set first. OSSyllabus.pdf must exist in the app's assets
         // folder.
-        PDFView pdfView = (PDFView) findViewById(R.id.syllabusView);
+        PDFView pdfView = findViewById(R.id.syllabusView);
         pdfView.fromAsset("OSSyllabus.pdf").load();
     }
 }

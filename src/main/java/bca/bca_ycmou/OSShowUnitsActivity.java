@@ -35,7 +35,7 @@ public class OSShowUnitsActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //connect the view widget
-        ListView listView = (ListView) findViewById(R.id.listView);
+        ListView listView = findViewById(R.id.listView);
         listView.setAdapter(new ArrayAdapter(OSShowUnitsActivity.this, android.R.layout.simple_selectable_list_item, items));
 
         //Depending upon the selection of the list item start the next activity on the basis of the position

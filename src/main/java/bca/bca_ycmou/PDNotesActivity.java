@@ -110,7 +110,7 @@ public class PDNotesActivity extends AppCompatActivity {
 
 
         //connect the view widgets
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         // Tells the RecyclerView that its own size does not change when items change, so it skips
         // relayout of itself.
         recyclerView.setHasFixedSize(true);
@@ -146,14 +146,14 @@ public class PDNotesActivity extends AppCompatActivity {
                         viewHolder.setDescription(model.getDescription().replace("\\n","\n"));
                         viewHolder.setImage(model.getImage());
                         // The progress bar is hidden as soon as any row is bound.
-                        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+                        progressBar = findViewById(R.id.progressbar);
                         progressBar.setVisibility(View.GONE);
                     }
                     else if (networkInfo1 != null && networkInfo1.isConnected()) {
                         viewHolder.setTitle(model.getTitle());
                         viewHolder.setDescription(model.getDescription().replace("\\n","\n"));
                         viewHolder.setImage(model.getImage());
-                        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+                        progressBar = findViewById(R.id.progressbar);
                         progressBar.setVisibility(View.GONE);
                     }
                     else {
@@ -161,7 +161,7 @@ public class PDNotesActivity extends AppCompatActivity {
                         viewHolder.setTitle(model.getTitle());
                         viewHolder.setDescription(model.getDescription().replace("\\n","\n"));
                         viewHolder.setImage(model.getImage());
-                        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+                        progressBar = findViewById(R.id.progressbar);
                         progressBar.setVisibility(View.GONE);
                         textView.setVisibility(View.VISIBLE);
 
@@ -187,8 +187,8 @@ public class PDNotesActivity extends AppCompatActivity {
         public BlogViewHolder(View itemView) {
             super(itemView);
             mView = itemView;
-            textView_title = (TextView) mView.findViewById(R.id.title);
-            textView_decription = (TextView) mView.findViewById(R.id.description);
+            textView_title = mView.findViewById(R.id.title);
+            textView_decription = mView.findViewById(R.id.description);
         }
 
         public void setTitle(String title) {
@@ -203,7 +203,7 @@ public class PDNotesActivity extends AppCompatActivity {
         public void setImage(String image) {
             // The ImageView is found here on each call rather than in the constructor, so
             // imageView is unset until setImage first runs.
-            imageView = (ImageView) itemView.findViewById(R.id.image);
+            imageView = itemView.findViewById(R.id.image);
             // Picasso scales the image to exactly 800 by 500 pixels before it goes into the
             // ImageView, whatever the source size.
             Picasso.with(mView.getContext()).load(image).resize(800, 500).into(imageView);

@@ -42,9 +42,9 @@ public class PhpNotesActivity extends AppCompatActivity {
         public BlogViewHolder(View itemView) {
             super(itemView);
             mView = itemView;
-            textView_title = (TextView) mView.findViewById(R.id.title);
-            textView_decription = (TextView) mView.findViewById(R.id.description);
-            imageView=(ImageView)mView.findViewById(R.id.image);
+            textView_title = mView.findViewById(R.id.title);
+            textView_decription = mView.findViewById(R.id.description);
+            imageView=mView.findViewById(R.id.image);
 
         }
 
@@ -129,14 +129,14 @@ public class PhpNotesActivity extends AppCompatActivity {
         // The title and reference are chosen first, and the layout is inflated only after that.
         setContentView(R.layout.activity_display_notes);
 
-        textView=(TextView)findViewById(R.id.noConnection);
+        textView=findViewById(R.id.noConnection);
 
         ConnectivityManager  connectivityManager = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo=connectivityManager.getActiveNetworkInfo();
         if(networkInfo==null || !networkInfo.isConnected()){
             textView.setVisibility(View.VISIBLE);
         }
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setHasFixedSize(true);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -168,7 +168,7 @@ public class PhpNotesActivity extends AppCompatActivity {
                         viewHolder.setTitle(model.getTitle());
                         viewHolder.setDescription(data);
                         viewHolder.setImage(model.getImage());
-                        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+                        progressBar = findViewById(R.id.progressbar);
                         // The spinner is hidden as soon as any row binds.
                         progressBar.setVisibility(View.GONE);
                         textView.setVisibility(View.VISIBLE);
@@ -176,7 +176,7 @@ public class PhpNotesActivity extends AppCompatActivity {
                         viewHolder.setTitle(model.getTitle());
                         viewHolder.setDescription(data);
                         viewHolder.setImage(model.getImage());
-                        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+                        progressBar = findViewById(R.id.progressbar);
                         progressBar.setVisibility(View.GONE);
                     }
                 }

@@ -42,7 +42,7 @@ public class PhpShowQuetionActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("Question Papers");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        textView=(TextView)findViewById(R.id.noConnection);
+        textView=findViewById(R.id.noConnection);
 
 
         databaseReference = FirebaseDatabase.getInstance().getReference("QuestionPapers").child("Php");
@@ -69,7 +69,7 @@ public class PhpShowQuetionActivity extends AppCompatActivity {
                     // Children are appended one at a time as they arrive, in the order Firebase
                     // delivers them.
                     mAdapter.update(imgName, imgLink);
-                    progressBar = (ProgressBar) findViewById(R.id.progressbar);
+                    progressBar = findViewById(R.id.progressbar);
                     // The spinner is hidden once the first real entry arrives. If the node has no
                     // children at all, it stays visible.
                     progressBar.setVisibility(View.GONE);
@@ -93,7 +93,7 @@ public class PhpShowQuetionActivity extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), databaseError.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ArrayList<String> imageList = new ArrayList<>();
         ArrayList<String> idList = new ArrayList<>();

@@ -28,7 +28,7 @@ public class PhpShowUnitsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_show_units);
         getSupportActionBar().setTitle("PHP Programming Units");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ListView listView = (ListView)findViewById(R.id.listView);
+        ListView listView = findViewById(R.id.listView);
         listView.setAdapter(new ArrayAdapter(this,android.R.layout.simple_selectable_list_item,items));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

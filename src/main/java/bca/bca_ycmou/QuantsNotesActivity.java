@@ -93,7 +93,7 @@ public class QuantsNotesActivity extends AppCompatActivity {
         //setContent view before initializing views or recyclerview
         setContentView(R.layout.activity_display_notes);
 
-        textView = (TextView)findViewById(R.id.noConnection);
+        textView = findViewById(R.id.noConnection);
 
         //check for internet connectivity, if not available then show message
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -105,7 +105,7 @@ public class QuantsNotesActivity extends AppCompatActivity {
         }
 
             //initiate recyclerview
-            recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+            recyclerView = findViewById(R.id.recyclerview);
             // With a fixed size, RecyclerView can skip a full relayout when the adapter's items
             // change.
             recyclerView.setHasFixedSize(true);
@@ -144,7 +144,7 @@ public class QuantsNotesActivity extends AppCompatActivity {
                             viewHolder.setImage(model.getImage());
 
                             //hide progress bar on page load after content appears
-                            progressBar = (ProgressBar)findViewById(R.id.progressbar);
+                            progressBar = findViewById(R.id.progressbar);
                             // The progress bar is hidden as soon as any row binds, whether or not
                             // the device is online.
                             progressBar.setVisibility(View.GONE);
@@ -156,7 +156,7 @@ public class QuantsNotesActivity extends AppCompatActivity {
                             viewHolder.setDescription(model.getDescription().replace("\\n", "\n"));
                             viewHolder.setImage(model.getImage());
 
-                            progressBar = (ProgressBar)findViewById(R.id.progressbar);
+                            progressBar = findViewById(R.id.progressbar);
                             progressBar.setVisibility(View.GONE);
 
                             textView.setVisibility(View.VISIBLE);
@@ -182,9 +182,9 @@ public class QuantsNotesActivity extends AppCompatActivity {
             super(itemView);
 
             mView = itemView;
-            textView_title = (TextView) mView.findViewById(R.id.title);
-            textView_decription = (TextView) mView.findViewById(R.id.description);
-            imageView = (ImageView) mView.findViewById(R.id.image);
+            textView_title = mView.findViewById(R.id.title);
+            textView_decription = mView.findViewById(R.id.description);
+            imageView = mView.findViewById(R.id.image);
         }
 
         public void setTitle(String Title) {

@@ -42,7 +42,7 @@ public class QuantsShowQuestionActivity extends AppCompatActivity {
 
         getSupportActionBar().setTitle("Question Papers");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        textView = (TextView)findViewById(R.id.noConnection);
+        textView = findViewById(R.id.noConnection);
 
         //adding data to recyclerview from firebase references
         myref = FirebaseDatabase.getInstance().getReference("QuestionPapers").child("Quants");
@@ -71,7 +71,7 @@ public class QuantsShowQuestionActivity extends AppCompatActivity {
                     ((MyAdapter) recyclerView.getAdapter()).update(old_trn, url);
 
                     //hide progress bar on page load after content appears
-                    progressBar = (ProgressBar)findViewById(R.id.progressbar);
+                    progressBar = findViewById(R.id.progressbar);
                     progressBar.setVisibility(View.GONE);
 
                 }
@@ -101,7 +101,7 @@ public class QuantsShowQuestionActivity extends AppCompatActivity {
         });
 
         //initiating recyclerview
-        recyclerView = (RecyclerView)findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Both lists start empty and are filled only through update() calls from onChildAdded.
         MyAdapter myAdapter = new MyAdapter(recyclerView,QuantsShowQuestionActivity.this,new ArrayList<String>(), new ArrayList<String>());

@@ -38,7 +38,7 @@ public class QuantsShowUnitsActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //adding items to listview
-        ListView listView = (ListView)findViewById(R.id.listView);
+        ListView listView = findViewById(R.id.listView);
         ArrayAdapter arrayAdapter = new ArrayAdapter(this,android.R.layout.simple_selectable_list_item,items);
         listView.setAdapter(arrayAdapter);
 

@@ -28,15 +28,15 @@ public class SEMenuActivity extends AppCompatActivity {
         MobileAds.initialize(this, APP_ID);
         // The SDK is initialised with APP_ID first, before the banner builds and sends its ad
         // request.
-        AdView adView = (AdView)findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         // activity_menu must contain all three buttons, because each lookup is used without a
         // check.
-        Button sylbtn = (Button)findViewById(R.id.syllabusbtn);
-        Button notesbtn = (Button)findViewById(R.id.notesbtn);
-        Button questionbtn = (Button)findViewById(R.id.questionbtn);
+        Button sylbtn = findViewById(R.id.syllabusbtn);
+        Button notesbtn = findViewById(R.id.notesbtn);
+        Button questionbtn = findViewById(R.id.questionbtn);
 
         sylbtn.setOnClickListener(new View.OnClickListener() {
             @Override

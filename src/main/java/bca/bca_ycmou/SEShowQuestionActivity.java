@@ -96,7 +96,7 @@ public class SEShowQuestionActivity extends AppCompatActivity {
             }
         });
 
-        recyclerView= (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView= findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter starts from two empty lists.
         MyAdapter myAdapter=new MyAdapter(recyclerView,SEShowQuestionActivity.this, new ArrayList<>(), new ArrayList<>());

@@ -99,7 +99,7 @@ public class StatisticsShowQuestion extends AppCompatActivity {
                     }
                 });
 
-        recyclerView= (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView= findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         MyAdapter myAdapter=new MyAdapter(recyclerView,StatisticsShowQuestion.this,
                 new ArrayList<>(), new ArrayList<>());

@@ -131,7 +131,7 @@ public class WebTechNotesActivity extends AppCompatActivity {
                         viewHolder.setDescription(model.getDescription().replace("\\n", "\n"));
                         viewHolder.setImage(model.getImage());
 
-                        progressBar = (ProgressBar)findViewById(R.id.progressbar);
+                        progressBar = findViewById(R.id.progressbar);
                         // The spinner hides when the first row is bound; if the node has no
                         // children, it stays visible.
                         progressBar.setVisibility(View.GONE);
@@ -142,7 +142,7 @@ public class WebTechNotesActivity extends AppCompatActivity {
                         viewHolder.setDescription(model.getDescription().replace("\\n", "\n"));
                         viewHolder.setImage(model.getImage());
 
-                        progressBar = (ProgressBar)findViewById(R.id.progressbar);
+                        progressBar = findViewById(R.id.progressbar);
                         progressBar.setVisibility(View.GONE);
 
                         textView.setVisibility(View.VISIBLE);

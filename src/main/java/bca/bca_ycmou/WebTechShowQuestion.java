@@ -71,7 +71,7 @@ public class WebTechShowQuestion extends AppCompatActivity {
                     MyAdapter myAdapter = (MyAdapter) recyclerView.getAdapter();
                     myAdapter.update(pdfname, url);
 
-                    progressBar = (ProgressBar)findViewById(R.id.progressbar);
+                    progressBar = findViewById(R.id.progressbar);
                     // Hides the spinner once the first paper arrives; with no children, it stays
                     // visible.
                     progressBar.setVisibility(View.GONE);
