@@ -1,5 +1,6 @@
 package bca.bca_ycmou;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -107,7 +108,7 @@ public class AndroidNotesActivity extends AppCompatActivity {
 
         // This is a one-time check at start that shows the banner when there is no active network.
         // Rows bound later while offline show it again.
-        ConnectivityManager ConnectionManager = (ConnectivityManager) getSystemService(getApplicationContext().CONNECTIVITY_SERVICE);
+        ConnectivityManager ConnectionManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = ConnectionManager.getActiveNetworkInfo();
         if (networkInfo == null || !networkInfo.isConnected() ) {
             textView.setVisibility(View.VISIBLE);
@@ -140,7 +141,7 @@ public class AndroidNotesActivity extends AppCompatActivity {
 
                     // Connectivity is checked again for each row, since it may have changed after
                     // onCreate.
-                    ConnectivityManager ConnectionManager = (ConnectivityManager) getSystemService(getApplicationContext().CONNECTIVITY_SERVICE);
+                    ConnectivityManager ConnectionManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
                     NetworkInfo networkInfo = ConnectionManager.getActiveNetworkInfo();
                     if (networkInfo != null && networkInfo.isConnected()) {
                         viewHolder.setTitle(model.getTitle());

@@ -1,5 +1,6 @@
 package bca.bca_ycmou;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -97,7 +98,7 @@ public class AndroidShowQuestionActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
 
 
-        ConnectivityManager ConnectionManager = (ConnectivityManager) getSystemService(getApplicationContext().CONNECTIVITY_SERVICE);
+        ConnectivityManager ConnectionManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = ConnectionManager.getActiveNetworkInfo();
         if (networkInfo == null || !networkInfo.isConnected()) {
             textView.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package bca.bca_ycmou;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -86,7 +87,7 @@ public class CProgrammingNotesActivity extends AppCompatActivity {
         textView = findViewById(R.id.noConnection);
 
         // A one-time check at start. Rows bound later while offline show the banner again.
-        ConnectivityManager ConnectionManager = (ConnectivityManager) getSystemService(getApplicationContext().CONNECTIVITY_SERVICE);
+        ConnectivityManager ConnectionManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = ConnectionManager.getActiveNetworkInfo();
         if (networkInfo == null || !networkInfo.isConnected() ) {
 
@@ -119,7 +120,7 @@ public class CProgrammingNotesActivity extends AppCompatActivity {
                 }else {
 
                     // Connectivity is re-read for each row, since it can change after onCreate.
-                    ConnectivityManager ConnectionManager = (ConnectivityManager) getSystemService(getApplicationContext().CONNECTIVITY_SERVICE);
+                    ConnectivityManager ConnectionManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
                     NetworkInfo networkInfo = ConnectionManager.getActiveNetworkInfo();
                     if (networkInfo != null && networkInfo.isConnected()) {
                         viewHolder.setTitle(model.getTitle());

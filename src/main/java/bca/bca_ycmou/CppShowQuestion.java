@@ -59,7 +59,7 @@ TextView textView;
                     Toast.makeText(getApplicationContext(),"Question Papers not available",Toast.LENGTH_LONG).show();
                 }
                 else{
-                    ((MyAdapter)(recyclerView.getAdapter())).update(keys,values);
+                    ((MyAdapter) recyclerView.getAdapter()).update(keys,values);
                     progressBar=findViewById(R.id.progressbar);
                     progressBar.setVisibility(View.GONE);
                 }

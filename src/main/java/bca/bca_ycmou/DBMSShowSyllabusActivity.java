@@ -13,7 +13,7 @@ public class DBMSShowSyllabusActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         setContentView(R.layout.activity_show_syllabus);
-        com.github.barteksc.pdfviewer.PDFView pdfView = findViewById(R.id.syllabusView);
+        PDFView pdfView = findViewById(R.id.syllabusView);
         // The file name must match an asset bundled with the app; the PDF is rendered from there
         // without network access.
         pdfView.fromAsset("DBMSSyllabus.pdf").load();

@@ -114,7 +114,7 @@ public class DataStructureShowQuestionActivity extends AppCompatActivity
         Intent intent=new Intent(DataStructureShowQuestionActivity.this,DataStructureMenuActivity.class);
         // CLEAR_TOP reuses an existing menu instance in the task and drops the screens above it,
         // so repeated back presses do not stack menus.
-        intent.setFlags(intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }

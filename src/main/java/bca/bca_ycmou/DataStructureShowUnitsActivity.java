@@ -116,7 +116,7 @@ public class DataStructureShowUnitsActivity extends AppCompatActivity
         Intent intent=new Intent(DataStructureShowUnitsActivity.this,DataStructureMenuActivity.class);
         // CLEAR_TOP returns to an existing menu instance and removes screens above it instead of
         // creating a second menu.
-        intent.setFlags(intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }

@@ -3,6 +3,7 @@ package bca.bca_ycmou;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
@@ -91,7 +92,7 @@ public class EcomNotesActivity extends AppCompatActivity
         setContentView(R.layout.activity_display_notes);
         textView=findViewById(R.id.noConnection);
         ConnectivityManager cm = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
 
         if(!isConnected)
@@ -131,7 +132,7 @@ public class EcomNotesActivity extends AppCompatActivity
                     // Connectivity is checked again on every bind because items can come from the
                     // local cache while offline.
                     ConnectivityManager cm = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
-                    android.net.NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+                    NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
                     boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
 
                         if(isConnected)

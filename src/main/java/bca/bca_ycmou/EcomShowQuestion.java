@@ -103,7 +103,7 @@ public class EcomShowQuestion extends AppCompatActivity
          Intent intent=new Intent(this,EcomMenuActivity.class);
          // CLEAR_TOP returns to the existing menu instance and removes this screen and any above
          // it.
-         intent.setFlags(intent.FLAG_ACTIVITY_CLEAR_TOP);
+         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
          startActivity(intent);
          finish();
     }

@@ -104,7 +104,7 @@ public class EcomShowUnitsActivity extends AppCompatActivity
         Intent intent=new Intent(EcomShowUnitsActivity.this,EcomMenuActivity.class);
         // CLEAR_TOP reuses an existing menu instance and drops screens above it, so back presses
         // do not stack menus.
-        intent.setFlags(intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }

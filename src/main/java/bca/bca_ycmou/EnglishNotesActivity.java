@@ -142,7 +142,7 @@ public class EnglishNotesActivity extends AppCompatActivity {
                                 viewHolder.setTitle(model.getTitle());
                                 // Each literal backslash followed by n becomes a line break, so a
                                 // stored "Aims\nScope" shows "Aims" and "Scope" on two lines.
-                                viewHolder.setDescription((model.getDescription()).replace("\\n", "\n"));
+                                viewHolder.setDescription(model.getDescription().replace("\\n", "\n"));
                                 viewHolder.setImage(model.getImage());
                                 // The spinner goes away when the first row is bound; if no row
                                 // ever arrives it stays visible.
@@ -150,7 +150,7 @@ public class EnglishNotesActivity extends AppCompatActivity {
                                 progressBar.setVisibility(View.GONE);
                             } else {
                                 viewHolder.setTitle(model.getTitle());
-                                viewHolder.setDescription((model.getDescription()).replace("\\n", "\n"));
+                                viewHolder.setDescription(model.getDescription().replace("\\n", "\n"));
                                 viewHolder.setImage(model.getImage());
                                 progressBar = findViewById(R.id.progressbar);
                                 progressBar.setVisibility(View.GONE);

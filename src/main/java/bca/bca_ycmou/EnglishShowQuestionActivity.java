@@ -116,7 +116,7 @@ public class EnglishShowQuestionActivity extends AppCompatActivity {
         // CLEAR_TOP closes any activities above an existing EnglishMenuActivity in the task
         // instead of stacking another copy on them.
         Intent intent = new Intent(this, EnglishMenuActivity.class);
-        intent.setFlags(intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }

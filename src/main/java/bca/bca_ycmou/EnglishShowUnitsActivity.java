@@ -86,7 +86,7 @@ String[] items={"Unit 1 : Introduction ","Unit 2 : Verbal Communication ","Unit 
         // activities above an existing EnglishMenuActivity are closed.
         super.onBackPressed();
         Intent intent = new Intent(this, EnglishMenuActivity.class);
-        intent.setFlags(intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }

@@ -176,11 +176,11 @@ public class FinancialNotesActivity extends AppCompatActivity {
                     // fields; offline only adds the notice.
                     if (networkInfo == null || !networkInfo.isConnected()){
 
-                        blogViewHolder.setTitle((model.getTitle()));
+                        blogViewHolder.setTitle(model.getTitle());
                         // Stored text carries a literal backslash-n pair. "Line1\nLine2" typed as
                         // two characters becomes two display lines.
                         blogViewHolder.setDescription(model.getDescription().replace("\\n","\n"));
-                        blogViewHolder.setImage((model.getImage()));
+                        blogViewHolder.setImage(model.getImage());
                         // The progress bar is hidden when the first row binds. It stays visible if
                         // the unit has no rows.
                         progressBar = findViewById(R.id.progressbar);
@@ -191,9 +191,9 @@ public class FinancialNotesActivity extends AppCompatActivity {
 
                     else {
 
-                        blogViewHolder.setTitle((model.getTitle()));
+                        blogViewHolder.setTitle(model.getTitle());
                         blogViewHolder.setDescription(model.getDescription().replace("\\n","\n"));
-                        blogViewHolder.setImage((model.getImage()));
+                        blogViewHolder.setImage(model.getImage());
                         progressBar = findViewById(R.id.progressbar);
                         progressBar.setVisibility(View.GONE);
 

@@ -119,7 +119,7 @@ public class ITNotesActivity extends AppCompatActivity {
 
         // The adapter listens to myref, maps each child to Data, and rebinds rows as children
         // change.
-        FirebaseRecyclerAdapter<Data, BlogViewHolder> o = new FirebaseRecyclerAdapter<Data, ITNotesActivity.BlogViewHolder>(Data.class, R.layout.list_layout, ITNotesActivity.BlogViewHolder.class, myref) {
+        FirebaseRecyclerAdapter<Data, BlogViewHolder> o = new FirebaseRecyclerAdapter<Data, BlogViewHolder>(Data.class, R.layout.list_layout, BlogViewHolder.class, myref) {
 
 
             @Override

@@ -111,12 +111,12 @@ public class LinuxNotesActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // Each child of myref becomes a Data bound into a list_layout row.
-        FirebaseRecyclerAdapter<Data, LinuxNotesActivity.BlogViewHolder> adapter = new FirebaseRecyclerAdapter<Data, LinuxNotesActivity.BlogViewHolder>(
-                Data.class,R.layout.list_layout,LinuxNotesActivity.BlogViewHolder.class,
+        FirebaseRecyclerAdapter<Data, BlogViewHolder> adapter = new FirebaseRecyclerAdapter<Data, BlogViewHolder>(
+                Data.class,R.layout.list_layout,BlogViewHolder.class,
                 myref
         ) {
             @Override
-            protected void populateViewHolder(LinuxNotesActivity.BlogViewHolder viewHolder, Data model, int position) {
+            protected void populateViewHolder(BlogViewHolder viewHolder, Data model, int position) {
                 // A description of "null0", in any letter case, means the unit has no notes. The
                 // screen closes and the Linux unit list is reopened.
                 if(model.getDescription().equalsIgnoreCase("null0")){

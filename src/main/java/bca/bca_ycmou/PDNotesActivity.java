@@ -122,7 +122,7 @@ public class PDNotesActivity extends AppCompatActivity {
             // Called once for each child under myref, with that child mapped onto Data, and again
             // whenever a row is rebound.
             @Override
-            protected void populateViewHolder(PDNotesActivity.BlogViewHolder viewHolder, Data model, int position) {
+            protected void populateViewHolder(BlogViewHolder viewHolder, Data model, int position) {
                 // A description of "null0", in any letter case, marks a unit with no notes. The
                 // user is told and sent to PDShowUnitsActivity.
                 if (model.getDescription().equalsIgnoreCase("null0")){

@@ -141,10 +141,10 @@ public class PhpNotesActivity extends AppCompatActivity {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        FirebaseRecyclerAdapter<Data, PhpNotesActivity.BlogViewHolder> firebaseRecyclerAdapter = new FirebaseRecyclerAdapter<Data, PhpNotesActivity.BlogViewHolder>
-                (Data.class,R.layout.list_layout , PhpNotesActivity.BlogViewHolder.class, myref) {
+        FirebaseRecyclerAdapter<Data, BlogViewHolder> firebaseRecyclerAdapter = new FirebaseRecyclerAdapter<Data, BlogViewHolder>
+                (Data.class,R.layout.list_layout , BlogViewHolder.class, myref) {
             @Override
-            protected void populateViewHolder(PhpNotesActivity.BlogViewHolder viewHolder, Data model, int position) {
+            protected void populateViewHolder(BlogViewHolder viewHolder, Data model, int position) {
                 // A "null0" description marks that no notes exist for the unit
                 if(model.getDescription().equalsIgnoreCase("null0"))
                 {

@@ -15,7 +15,7 @@ public class QuantsShowSyllabusActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         setContentView(R.layout.activity_show_syllabus);
-        PDFView pdfView = findViewById((R.id.syllabusView));
+        PDFView pdfView = findViewById(R.id.syllabusView);
         // Loads the PDF bundled in the app's assets folder. The name must match the asset file
         // exactly, including case.
         pdfView.fromAsset("QuansSyllabus.pdf").load();
