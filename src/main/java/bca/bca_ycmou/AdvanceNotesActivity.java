@@ -40,7 +40,7 @@ public class AdvanceNotesActivity extends AppCompatActivity {
         Bundle extras= getIntent().getExtras();
         // The "unitno" extra is the list position sent by AdvanceShowUnitsActivity, 0 to 7; the
         // starting intent must carry extras, since getExtras() is dereferenced here.
-        int flag=extras.getInt("unitno");
+        int unitno=extras.getInt("unitno");
         MobileAds.initialize(this, APP_ID);
 
         interstitialAd = new InterstitialAd(this);
@@ -52,42 +52,42 @@ public class AdvanceNotesActivity extends AppCompatActivity {
 
        // Unit index n reads child "/unit(n+1)" under "Advance", e.g. 2 gives "/unit3" with the
        // title "Unit Three Notes".
-       if(flag==0){
+       if(unitno==0){
             getSupportActionBar().setTitle("Unit One Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref= FirebaseDatabase.getInstance().getReference("Advance").child("/unit1");
         }
-        if(flag==1){
+        if(unitno==1){
             getSupportActionBar().setTitle("Unit Two Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref= FirebaseDatabase.getInstance().getReference("Advance").child("/unit2");
         }
-        if(flag==2){
+        if(unitno==2){
             getSupportActionBar().setTitle("Unit Three Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref= FirebaseDatabase.getInstance().getReference("Advance").child("/unit3");
         }
-        if(flag==3){
+        if(unitno==3){
             getSupportActionBar().setTitle("Unit Four Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref= FirebaseDatabase.getInstance().getReference("Advance").child("/unit4");
         }
-        if(flag==4){
+        if(unitno==4){
             getSupportActionBar().setTitle("Unit Five Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref= FirebaseDatabase.getInstance().getReference("Advance").child("/unit5");
         }
-        if(flag==5){
+        if(unitno==5){
             getSupportActionBar().setTitle("Unit Six Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref= FirebaseDatabase.getInstance().getReference("Advance").child("/unit6");
         }
-        if(flag==6){
+        if(unitno==6){
             getSupportActionBar().setTitle("Unit Seven Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref= FirebaseDatabase.getInstance().getReference("Advance").child("/unit7");
         }
-        if(flag==7){
+        if(unitno==7){
             getSupportActionBar().setTitle("Unit Eight Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref= FirebaseDatabase.getInstance().getReference("Advance").child("/unit8");

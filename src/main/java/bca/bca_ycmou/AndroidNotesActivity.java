@@ -44,7 +44,7 @@ public class AndroidNotesActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Callers must always pass "unitno" as an int extra, because getExtras() is dereferenced
         // directly. Values 0 to 7 select a unit.
-        int i = getIntent().getExtras().getInt("unitno");
+        int unitno = getIntent().getExtras().getInt("unitno");
 
         // ads
 
@@ -59,42 +59,42 @@ public class AndroidNotesActivity extends AppCompatActivity {
 
         // The zero-based unitno maps to a one-based child node, so 0 reads "/unit1" and 7 reads
         // "/unit8". The title follows the same index.
-        if (i == 0) {
+        if (unitno == 0) {
             getSupportActionBar().setTitle("Unit One Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref = FirebaseDatabase.getInstance().getReference("Android").child("/unit1");
         }
-        if (i == 1) {
+        if (unitno == 1) {
             getSupportActionBar().setTitle("Unit Two Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref = FirebaseDatabase.getInstance().getReference("Android").child("/unit2");
         }
-        if (i == 2) {
+        if (unitno == 2) {
             getSupportActionBar().setTitle("Unit Three Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref = FirebaseDatabase.getInstance().getReference("Android").child("/unit3");
         }
-        if (i == 3) {
+        if (unitno == 3) {
             getSupportActionBar().setTitle("Unit Four Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref = FirebaseDatabase.getInstance().getReference("Android").child("/unit4");
         }
-        if (i == 4) {
+        if (unitno == 4) {
             getSupportActionBar().setTitle("Unit Five Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref = FirebaseDatabase.getInstance().getReference("Android").child("/unit5");
         }
-        if (i == 5) {
+        if (unitno == 5) {
             getSupportActionBar().setTitle("Unit Six Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref = FirebaseDatabase.getInstance().getReference("Android").child("/unit6");
         }
-        if (i == 6) {
+        if (unitno == 6) {
             getSupportActionBar().setTitle("Unit Seven Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref = FirebaseDatabase.getInstance().getReference("Android").child("/unit7");
         }
-        if (i == 7) {
+        if (unitno == 7) {
             getSupportActionBar().setTitle("Unit Eight Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref = FirebaseDatabase.getInstance().getReference("Android").child("/unit8");
@@ -108,8 +108,8 @@ public class AndroidNotesActivity extends AppCompatActivity {
 
         // This is a one-time check at start that shows the banner when there is no active network.
         // Rows bound later while offline show it again.
-        ConnectivityManager ConnectionManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo networkInfo = ConnectionManager.getActiveNetworkInfo();
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         if (networkInfo == null || !networkInfo.isConnected() ) {
             textView.setVisibility(View.VISIBLE);
         }
@@ -141,8 +141,8 @@ public class AndroidNotesActivity extends AppCompatActivity {
 
                     // Connectivity is checked again for each row, since it may have changed after
                     // onCreate.
-                    ConnectivityManager ConnectionManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-                    NetworkInfo networkInfo = ConnectionManager.getActiveNetworkInfo();
+                    ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+                    NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
                     if (networkInfo != null && networkInfo.isConnected()) {
                         viewHolder.setTitle(model.getTitle());
                         // Stored text holds literal backslash-n pairs, which become real line

@@ -35,46 +35,46 @@ public class CProgrammingNotesActivity extends AppCompatActivity {
 
         // Callers must pass "unitno" as an int extra, because getExtras() is dereferenced
         // directly. Values 0 to 7 select a unit.
-        int j = getIntent().getExtras().getInt("unitno");
+        int unitno = getIntent().getExtras().getInt("unitno");
 
-        // The zero-based j maps to a one-based node, so 0 reads "/unit1" and 7 reads "/unit8". The
+        // The zero-based unitno maps to a one-based node, so 0 reads "/unit1" and 7 reads "/unit8". The
         // title follows the same index.
-        if(j == 0){
+        if(unitno == 0){
             getSupportActionBar().setTitle("Unit One Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref = FirebaseDatabase.getInstance().getReference("Cprogram").child("/unit1");
         }
-        if(j == 1){
+        if(unitno == 1){
             getSupportActionBar().setTitle("Unit Two Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref = FirebaseDatabase.getInstance().getReference("Cprogram").child("/unit2");
         }
-        if(j == 2){
+        if(unitno == 2){
             getSupportActionBar().setTitle("Unit Three Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref = FirebaseDatabase.getInstance().getReference("Cprogram").child("/unit3");
         }
-        if(j == 3){
+        if(unitno == 3){
             getSupportActionBar().setTitle("Unit Four Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref = FirebaseDatabase.getInstance().getReference("Cprogram").child("/unit4");
         }
-        if(j == 4){
+        if(unitno == 4){
             getSupportActionBar().setTitle("Unit Five Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref = FirebaseDatabase.getInstance().getReference("Cprogram").child("/unit5");
         }
-        if(j == 5){
+        if(unitno == 5){
             getSupportActionBar().setTitle("Unit Six Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref = FirebaseDatabase.getInstance().getReference("Cprogram").child("/unit6");
         }
-        if(j == 6){
+        if(unitno == 6){
             getSupportActionBar().setTitle("Unit Seven Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref = FirebaseDatabase.getInstance().getReference("Cprogram").child("/unit7");
         }
-        if(j == 7){
+        if(unitno == 7){
             getSupportActionBar().setTitle("Unit Eight Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref = FirebaseDatabase.getInstance().getReference("Cprogram").child("/unit8");
@@ -87,8 +87,8 @@ public class CProgrammingNotesActivity extends AppCompatActivity {
         textView = findViewById(R.id.noConnection);
 
         // A one-time check at start. Rows bound later while offline show the banner again.
-        ConnectivityManager ConnectionManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo networkInfo = ConnectionManager.getActiveNetworkInfo();
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         if (networkInfo == null || !networkInfo.isConnected() ) {
 
             textView.setVisibility(View.VISIBLE);
@@ -120,8 +120,8 @@ public class CProgrammingNotesActivity extends AppCompatActivity {
                 }else {
 
                     // Connectivity is re-read for each row, since it can change after onCreate.
-                    ConnectivityManager ConnectionManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-                    NetworkInfo networkInfo = ConnectionManager.getActiveNetworkInfo();
+                    ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+                    NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
                     if (networkInfo != null && networkInfo.isConnected()) {
                         viewHolder.setTitle(model.getTitle());
                         // Literal backslash-n pairs in stored text become line breaks, so "x\\ny"

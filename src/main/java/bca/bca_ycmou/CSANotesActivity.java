@@ -42,8 +42,8 @@ public class CSANotesActivity extends AppCompatActivity {
 
         // Needs extras. getExtras returns null when none were put, and getInt returns 0 when
         // "unitno" is missing, which opens Unit One.
-        Bundle intent = getIntent().getExtras();
-        int nosel = intent.getInt("unitno");
+        Bundle extras = getIntent().getExtras();
+        int unitno = extras.getInt("unitno");
         MobileAds.initialize(this,APP_ID);
         interstitialAd=new InterstitialAd(this);
         String ad_id=getString(R.string.csaInter);
@@ -52,16 +52,16 @@ public class CSANotesActivity extends AppCompatActivity {
         // The interstitial starts loading at once, so that it may be ready when the user presses
         // back.
         interstitialAd.loadAd(adRequest);
-        // nosel must be 0 to 7. Any other value leaves myref null and sets no title. Example: 2
+        // unitno must be 0 to 7. Any other value leaves myref null and sets no title. Example: 2
         // gives "Unit Three Notes" and Csa/unit3.
-        if (nosel == 0) {
+        if (unitno == 0) {
             getSupportActionBar().setTitle("Unit One Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             myref = FirebaseDatabase.getInstance().getReference().child("Csa").child("/unit1");
 
         }
-        if (nosel == 1) {
+        if (unitno == 1) {
 
             getSupportActionBar().setTitle("Unit Two Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -69,7 +69,7 @@ public class CSANotesActivity extends AppCompatActivity {
             myref = FirebaseDatabase.getInstance().getReference().child("Csa").child("/unit2");
 
         }
-        if (nosel == 2) {
+        if (unitno == 2) {
 
             getSupportActionBar().setTitle("Unit Three Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -77,7 +77,7 @@ public class CSANotesActivity extends AppCompatActivity {
             myref = FirebaseDatabase.getInstance().getReference().child("Csa").child("/unit3");
 
         }
-        if (nosel == 3) {
+        if (unitno == 3) {
 
             getSupportActionBar().setTitle("Unit Four Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -85,7 +85,7 @@ public class CSANotesActivity extends AppCompatActivity {
             myref = FirebaseDatabase.getInstance().getReference().child("Csa").child("/unit4");
 
         }
-        if (nosel == 4) {
+        if (unitno == 4) {
 
             getSupportActionBar().setTitle("Unit Five Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -93,7 +93,7 @@ public class CSANotesActivity extends AppCompatActivity {
             myref = FirebaseDatabase.getInstance().getReference().child("Csa").child("/unit5");
 
         }
-        if (nosel == 5) {
+        if (unitno == 5) {
 
             getSupportActionBar().setTitle("Unit Six Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -101,7 +101,7 @@ public class CSANotesActivity extends AppCompatActivity {
             myref = FirebaseDatabase.getInstance().getReference().child("Csa").child("/unit6");
 
         }
-        if (nosel == 6) {
+        if (unitno == 6) {
 
             getSupportActionBar().setTitle("Unit Seven Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -109,7 +109,7 @@ public class CSANotesActivity extends AppCompatActivity {
             myref = FirebaseDatabase.getInstance().getReference().child("Csa").child("/unit7");
 
         }
-        if (nosel == 7) {
+        if (unitno == 7) {
 
             getSupportActionBar().setTitle("Unit Eight Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

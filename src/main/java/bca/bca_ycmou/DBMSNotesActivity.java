@@ -40,7 +40,7 @@ public class DBMSNotesActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The launching Intent must carry extras; getInt yields 0 when "unitno" is absent, which
         // opens unit one.
-        int i = getIntent().getExtras().getInt("unitno");
+        int unitno = getIntent().getExtras().getInt("unitno");
 
         // The ad is requested here so it has time to load before the back press that may show it.
         MobileAds.initialize(this,APP_ID);
@@ -51,42 +51,42 @@ public class DBMSNotesActivity extends AppCompatActivity {
 
         // unitno is zero-based: 2 gives the title "Unit Three Notes" and the node Dbms/unit3. Only
         // values 0 to 7 are mapped.
-        if(i==0){
+        if(unitno==0){
             getSupportActionBar().setTitle("Unit One Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref = FirebaseDatabase.getInstance().getReference("Dbms").child("/unit1");
         }
-        if(i==1){
+        if(unitno==1){
             getSupportActionBar().setTitle("Unit Two Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref = FirebaseDatabase.getInstance().getReference("Dbms").child("/unit2");
         }
-        if(i==2){
+        if(unitno==2){
             getSupportActionBar().setTitle("Unit Three Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref = FirebaseDatabase.getInstance().getReference("Dbms").child("/unit3");
         }
-        if(i==3){
+        if(unitno==3){
             getSupportActionBar().setTitle("Unit Four Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref = FirebaseDatabase.getInstance().getReference("Dbms").child("/unit4");
         }
-        if(i==4){
+        if(unitno==4){
             getSupportActionBar().setTitle("Unit Five Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref = FirebaseDatabase.getInstance().getReference("Dbms").child("/unit5");
         }
-        if(i==5){
+        if(unitno==5){
             getSupportActionBar().setTitle("Unit Six Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref = FirebaseDatabase.getInstance().getReference("Dbms").child("/unit6");
         }
-        if(i==6){
+        if(unitno==6){
             getSupportActionBar().setTitle("Unit Seven Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref = FirebaseDatabase.getInstance().getReference("Dbms").child("/unit7");
         }
-        if(i==7){
+        if(unitno==7){
             getSupportActionBar().setTitle("Unit Eight Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref = FirebaseDatabase.getInstance().getReference("Dbms").child("/unit8");
@@ -194,18 +194,18 @@ public class DBMSNotesActivity extends AppCompatActivity {
             imageView = mView.findViewById(R.id.image);
         }
 
-        public void setTitle(String string){
+        public void setTitle(String title){
             // Concatenation turns a null title into the text "null" instead of failing.
-            textView_title.setText(""+string);
+            textView_title.setText(""+title);
         }
 
-        public void setDescription(String string){
-            textView_decription.setText(string);
+        public void setDescription(String description){
+            textView_decription.setText(description);
         }
 
-        public void setImage(String string){
+        public void setImage(String url){
             // Images are scaled to exactly 800 by 500 pixels whatever their source shape.
-            Picasso.with(mView.getContext()).load(string).resize(800,500).into(imageView);
+            Picasso.with(mView.getContext()).load(url).resize(800,500).into(imageView);
         }
 
     }

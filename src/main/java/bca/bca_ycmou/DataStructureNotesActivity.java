@@ -41,7 +41,7 @@ public class DataStructureNotesActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The launching Intent must carry extras; a missing "unitno" key reads as 0 and opens unit
         // one.
-        int i = getIntent().getExtras().getInt("unitno");
+        int unitno = getIntent().getExtras().getInt("unitno");
 
 
         // The ad is requested early so it has time to load before back is pressed.
@@ -53,43 +53,43 @@ public class DataStructureNotesActivity extends AppCompatActivity {
 
         // unitno is zero-based: 4 gives "Unit Five Notes" and the node Datastructure/unit5. Only 0
         // to 7 are mapped.
-        if(i==0){
+        if(unitno==0){
             getSupportActionBar().setTitle("Unit One Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref = FirebaseDatabase.getInstance().getReference("Datastructure").child("/unit1");
         }
-        if(i==1){
+        if(unitno==1){
             getSupportActionBar().setTitle("Unit Two Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref = FirebaseDatabase.getInstance().getReference("Datastructure").child("/unit2");
         }
-        if(i==2){
+        if(unitno==2){
             getSupportActionBar().setTitle("Unit Three Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref = FirebaseDatabase.getInstance().getReference("Datastructure").child("/unit3");
 
         }
-        if(i==3){
+        if(unitno==3){
             getSupportActionBar().setTitle("Unit Four Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref = FirebaseDatabase.getInstance().getReference("Datastructure").child("/unit4");
         }
-        if(i==4){
+        if(unitno==4){
             getSupportActionBar().setTitle("Unit Five Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref = FirebaseDatabase.getInstance().getReference("Datastructure").child("/unit5");
         }
-        if(i==5){
+        if(unitno==5){
             getSupportActionBar().setTitle("Unit Six Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref = FirebaseDatabase.getInstance().getReference("Datastructure").child("/unit6");
         }
-        if(i==6){
+        if(unitno==6){
             getSupportActionBar().setTitle("Unit Seven Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref = FirebaseDatabase.getInstance().getReference("Datastructure").child("/unit7");
         }
-        if(i==7){
+        if(unitno==7){
             getSupportActionBar().setTitle("Unit Eight Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref = FirebaseDatabase.getInstance().getReference("Datastructure").child("/unit8");
@@ -197,19 +197,19 @@ public class DataStructureNotesActivity extends AppCompatActivity {
             imageView = mView.findViewById(R.id.image);
         }
 
-        public void setTitle(String string){
+        public void setTitle(String title){
             // Concatenation shows a null title as the text "null" instead of throwing.
-            textView_title.setText(""+string);
+            textView_title.setText(""+title);
         }
 
-        public void setDescription(String string){
-            textView_decription.setText(string);
+        public void setDescription(String description){
+            textView_decription.setText(description);
         }
 
-        public void setImage(String string){
+        public void setImage(String url){
             // Every image is scaled to exactly 800 by 500 pixels regardless of its original
             // proportions.
-            Picasso.with(mView.getContext()).load(string).resize(800,500).into(imageView);
+            Picasso.with(mView.getContext()).load(url).resize(800,500).into(imageView);
         }
 
     }

@@ -193,10 +193,10 @@ public class EcomNotesActivity extends AppCompatActivity
         {
             textView_decription.setText(description);
         }
-        public void setImage(String imageView_1)
+        public void setImage(String url)
         {
             // Images are loaded asynchronously and scaled to 800 by 500 pixels before being shown.
-            Picasso.with(mView.getContext()).load(imageView_1).resize(800,500).
+            Picasso.with(mView.getContext()).load(url).resize(800,500).
                     into(imageView);
         }
     }

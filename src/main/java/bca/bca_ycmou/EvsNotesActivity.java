@@ -37,8 +37,8 @@ public class EvsNotesActivity extends AppCompatActivity {
         Bundle extras = getIntent().getExtras();
         // unitno is the zero-based list position sent from the Evs unit list; 0 selects node
         // "unit1" and 7 selects "unit8".
-        final int no = extras.getInt("unitno");
-        if (no == 0) {
+        final int unitno = extras.getInt("unitno");
+        if (unitno == 0) {
             getSupportActionBar().setTitle("Unit One Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             final FirebaseDatabase database = FirebaseDatabase.getInstance();
@@ -46,43 +46,43 @@ public class EvsNotesActivity extends AppCompatActivity {
             // title differ.
             myref = database.getReference("Evs").child("/unit1");
         }
-        if (no == 1) {
+        if (unitno == 1) {
             getSupportActionBar().setTitle("Unit Two Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             final FirebaseDatabase database = FirebaseDatabase.getInstance();
             myref = database.getReference("Evs").child("/unit2");
         }
-        if (no == 2) {
+        if (unitno == 2) {
             getSupportActionBar().setTitle("Unit Three Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             final FirebaseDatabase database = FirebaseDatabase.getInstance();
             myref = database.getReference("Evs").child("/unit3");
         }
-        if (no == 3) {
+        if (unitno == 3) {
             getSupportActionBar().setTitle("Unit Four Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             final FirebaseDatabase database = FirebaseDatabase.getInstance();
             myref = database.getReference("Evs").child("/unit4");
         }
-        if (no == 4) {
+        if (unitno == 4) {
             getSupportActionBar().setTitle("Unit Five Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             final FirebaseDatabase database = FirebaseDatabase.getInstance();
             myref = database.getReference("Evs").child("/unit5");
         }
-        if (no == 5) {
+        if (unitno == 5) {
             getSupportActionBar().setTitle("Unit Six Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             final FirebaseDatabase database = FirebaseDatabase.getInstance();
             myref = database.getReference("Evs").child("/unit6");
         }
-        if (no == 6) {
+        if (unitno == 6) {
             getSupportActionBar().setTitle("Unit Seven Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             final FirebaseDatabase database = FirebaseDatabase.getInstance();
             myref = database.getReference("Evs").child("/unit7");
         }
-        if (no == 7) {
+        if (unitno == 7) {
             getSupportActionBar().setTitle("Unit Eight Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             final FirebaseDatabase database = FirebaseDatabase.getInstance();

@@ -36,11 +36,11 @@ public class FinancialNotesActivity extends AppCompatActivity {
         // The starting Intent must carry extras, or getExtras returns null and this line throws. A
         // missing "unitno" reads as 0, which means unit1.
         Bundle b = getIntent().getExtras();
-        int y = b.getInt("unitno");
+        int unitno = b.getInt("unitno");
 
         // unitno is zero-based: 0 maps to unit1 and 10 to unit11. A value outside 0 to 10 leaves
         // myref null and the title unset.
-        if (y==0){
+        if (unitno==0){
 
             getSupportActionBar().setTitle("Unit One Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -48,7 +48,7 @@ public class FinancialNotesActivity extends AppCompatActivity {
             myref = FirebaseDatabase.getInstance().getReference("Financial").child("/unit1");
         }
 
-        if (y==1){
+        if (unitno==1){
 
             getSupportActionBar().setTitle("Unit Two Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -56,7 +56,7 @@ public class FinancialNotesActivity extends AppCompatActivity {
             myref = FirebaseDatabase.getInstance().getReference("Financial").child("/unit2");
         }
 
-        if (y==2){
+        if (unitno==2){
 
             getSupportActionBar().setTitle("Unit Three Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -64,7 +64,7 @@ public class FinancialNotesActivity extends AppCompatActivity {
             myref = FirebaseDatabase.getInstance().getReference("Financial").child("/unit3");
         }
 
-        if (y==3){
+        if (unitno==3){
 
             getSupportActionBar().setTitle("Unit Four Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -72,7 +72,7 @@ public class FinancialNotesActivity extends AppCompatActivity {
             myref = FirebaseDatabase.getInstance().getReference("Financial").child("/unit4");
         }
 
-        if (y==4){
+        if (unitno==4){
 
             getSupportActionBar().setTitle("Unit Five Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -80,7 +80,7 @@ public class FinancialNotesActivity extends AppCompatActivity {
             myref = FirebaseDatabase.getInstance().getReference("Financial").child("/unit5");
         }
 
-        if (y==5){
+        if (unitno==5){
 
             getSupportActionBar().setTitle("Unit Six Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -88,7 +88,7 @@ public class FinancialNotesActivity extends AppCompatActivity {
             myref = FirebaseDatabase.getInstance().getReference("Financial").child("/unit6");
         }
 
-        if (y==6){
+        if (unitno==6){
 
             getSupportActionBar().setTitle("Unit Seven Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -96,7 +96,7 @@ public class FinancialNotesActivity extends AppCompatActivity {
             myref = FirebaseDatabase.getInstance().getReference("Financial").child("/unit7");
         }
 
-        if (y==7){
+        if (unitno==7){
 
             getSupportActionBar().setTitle("Unit Eight Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -104,7 +104,7 @@ public class FinancialNotesActivity extends AppCompatActivity {
             myref = FirebaseDatabase.getInstance().getReference("Financial").child("/unit8");
         }
 
-        if (y==8){
+        if (unitno==8){
 
             getSupportActionBar().setTitle("Unit Nine Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -112,7 +112,7 @@ public class FinancialNotesActivity extends AppCompatActivity {
             myref = FirebaseDatabase.getInstance().getReference("Financial").child("/unit9");
         }
 
-        if (y==9){
+        if (unitno==9){
 
             getSupportActionBar().setTitle("Unit Ten Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -120,7 +120,7 @@ public class FinancialNotesActivity extends AppCompatActivity {
             myref = FirebaseDatabase.getInstance().getReference("Financial").child("/unit10");
         }
 
-        if (y==10){
+        if (unitno==10){
 
             getSupportActionBar().setTitle("Unit Eleven Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

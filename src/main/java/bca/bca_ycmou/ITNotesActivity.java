@@ -37,12 +37,12 @@ public class ITNotesActivity extends AppCompatActivity {
 
         // Callers must supply an int "unitno" extra. Without any extras the bundle is null.
         Bundle bundle = getIntent().getExtras();
-        int i = bundle.getInt("unitno");
+        int unitno = bundle.getInt("unitno");
 
 
         // unitno 0–7 selects the title and the node "unit" + (unitno + 1). For example, 2 reads
         // IT/unit3.
-        if (i == 0) {
+        if (unitno == 0) {
 
             getSupportActionBar().setTitle("Unit One Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -50,28 +50,28 @@ public class ITNotesActivity extends AppCompatActivity {
 
         }
 
-        if (i == 1) {
+        if (unitno == 1) {
 
             getSupportActionBar().setTitle("Unit Two Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref = FirebaseDatabase.getInstance().getReference("IT").child("/unit2");
         }
 
-        if (i == 2) {
+        if (unitno == 2) {
 
             getSupportActionBar().setTitle("Unit Three Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref = FirebaseDatabase.getInstance().getReference("IT").child("/unit3");
         }
 
-        if (i == 3) {
+        if (unitno == 3) {
 
             getSupportActionBar().setTitle("Unit Four Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref = FirebaseDatabase.getInstance().getReference("IT").child("/unit4");
         }
 
-        if (i == 4) {
+        if (unitno == 4) {
 
             getSupportActionBar().setTitle("Unit Five Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -79,21 +79,21 @@ public class ITNotesActivity extends AppCompatActivity {
 
         }
 
-        if (i == 5) {
+        if (unitno == 5) {
 
             getSupportActionBar().setTitle("Unit Six Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref = FirebaseDatabase.getInstance().getReference("IT").child("/unit6");
         }
 
-        if (i == 6) {
+        if (unitno == 6) {
 
             getSupportActionBar().setTitle("Unit Seven Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref = FirebaseDatabase.getInstance().getReference("IT").child("/unit7");
         }
 
-        if (i == 7) {
+        if (unitno == 7) {
 
             getSupportActionBar().setTitle("Unit Eight Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -119,7 +119,7 @@ public class ITNotesActivity extends AppCompatActivity {
 
         // The adapter listens to myref, maps each child to Data, and rebinds rows as children
         // change.
-        FirebaseRecyclerAdapter<Data, BlogViewHolder> o = new FirebaseRecyclerAdapter<Data, BlogViewHolder>(Data.class, R.layout.list_layout, BlogViewHolder.class, myref) {
+        FirebaseRecyclerAdapter<Data, BlogViewHolder> adapter = new FirebaseRecyclerAdapter<Data, BlogViewHolder>(Data.class, R.layout.list_layout, BlogViewHolder.class, myref) {
 
 
             @Override
@@ -168,7 +168,7 @@ public class ITNotesActivity extends AppCompatActivity {
                 }
             }
         };
-        recyclerView.setAdapter(o);
+        recyclerView.setAdapter(adapter);
     }
 
     /**

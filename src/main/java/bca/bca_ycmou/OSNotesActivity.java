@@ -137,9 +137,9 @@ public class OSNotesActivity extends AppCompatActivity {
                 else {
                     // Connectivity is checked again on every bind. Rows are filled the same way
                     // online and offline; only the offline message differs.
-                    ConnectivityManager connectivityManager1=(ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
-                    NetworkInfo networkInfo1=connectivityManager1.getActiveNetworkInfo();
-                    if (networkInfo1 != null && networkInfo1.isConnected()) {
+                    ConnectivityManager connectivityManager=(ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
+                    NetworkInfo networkInfo=connectivityManager.getActiveNetworkInfo();
+                    if (networkInfo != null && networkInfo.isConnected()) {
                         // You are connected to a network
                         //Taking the Content From the Firebase DataBase
                         viewHolder.setTitle(model.getTitle());

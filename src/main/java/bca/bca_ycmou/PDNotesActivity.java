@@ -135,9 +135,9 @@ public class PDNotesActivity extends AppCompatActivity {
                 else {
                     // Connectivity is checked again on every bind. Rows are filled the same way in
                     // every branch; only the offline message differs.
-                    ConnectivityManager connectivityManager1=(ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
-                    NetworkInfo networkInfo1=connectivityManager1.getActiveNetworkInfo();
-                    if (networkInfo1 != null && networkInfo1.isConnected()) {
+                    ConnectivityManager connectivityManager=(ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
+                    NetworkInfo networkInfo=connectivityManager.getActiveNetworkInfo();
+                    if (networkInfo != null && networkInfo.isConnected()) {
                         // You are connected to a network
                         //Taking the Content From the Firebase DataBase
                         viewHolder.setTitle(model.getTitle());
@@ -149,7 +149,7 @@ public class PDNotesActivity extends AppCompatActivity {
                         progressBar = findViewById(R.id.progressbar);
                         progressBar.setVisibility(View.GONE);
                     }
-                    else if (networkInfo1 != null && networkInfo1.isConnected()) {
+                    else if (networkInfo != null && networkInfo.isConnected()) {
                         viewHolder.setTitle(model.getTitle());
                         viewHolder.setDescription(model.getDescription().replace("\\n","\n"));
                         viewHolder.setImage(model.getImage());

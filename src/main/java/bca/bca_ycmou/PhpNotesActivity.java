@@ -156,17 +156,17 @@ public class PhpNotesActivity extends AppCompatActivity {
                     startActivity(intent);
                 }
                 else {
-                    String data= model.getDescription();
+                    String description= model.getDescription();
                     // Literal backslash-n pairs stored in the text become real line breaks. For
                     // example, "a\nb" typed as four characters is shown on two lines.
-                    data=data.replace("\\n", "\n");
+                    description=description.replace("\\n", "\n");
                     ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
                     NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
                     // Both branches bind the same fields. Offline, the only difference is that the
                     // no-connection notice is shown again.
                     if (networkInfo == null || !networkInfo.isConnected()) {
                         viewHolder.setTitle(model.getTitle());
-                        viewHolder.setDescription(data);
+                        viewHolder.setDescription(description);
                         viewHolder.setImage(model.getImage());
                         progressBar = findViewById(R.id.progressbar);
                         // The spinner is hidden as soon as any row binds.
@@ -174,7 +174,7 @@ public class PhpNotesActivity extends AppCompatActivity {
                         textView.setVisibility(View.VISIBLE);
                     } else {
                         viewHolder.setTitle(model.getTitle());
-                        viewHolder.setDescription(data);
+                        viewHolder.setDescription(description);
                         viewHolder.setImage(model.getImage());
                         progressBar = findViewById(R.id.progressbar);
                         progressBar.setVisibility(View.GONE);

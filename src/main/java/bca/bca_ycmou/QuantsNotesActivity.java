@@ -126,9 +126,9 @@ public class QuantsNotesActivity extends AppCompatActivity {
                         // notes. This screen closes and the unit list opens again.
                         Toast.makeText(getApplicationContext(), "Notes not available", Toast.LENGTH_LONG).show();
                         finish();
-                        Intent intent1 = new Intent(QuantsNotesActivity.this,QuantsShowUnitsActivity.class);
-                        intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        startActivity(intent1);
+                        Intent intent = new Intent(QuantsNotesActivity.this,QuantsShowUnitsActivity.class);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        startActivity(intent);
 
 
                     } else {

@@ -124,9 +124,9 @@ public class SENotesActivity extends AppCompatActivity {
                     // This screen closes and SEShowUnitsActivity opens again.
                     Toast.makeText(getApplicationContext(), "Notes not available", Toast.LENGTH_LONG).show();
                     finish();
-                    Intent intent1 = new Intent(SENotesActivity.this,SEShowUnitsActivity.class);
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(intent1);
+                    Intent intent = new Intent(SENotesActivity.this,SEShowUnitsActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(intent);
 
                 } else {
                     ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);

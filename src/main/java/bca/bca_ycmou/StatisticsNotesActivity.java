@@ -38,46 +38,46 @@ public class StatisticsNotesActivity extends AppCompatActivity {
         Bundle b=i.getExtras();
         // The starting intent must carry extras. If "unitno" is missing, getInt returns 0, which
         // gives unit one.
-        int e=b.getInt("unitno");
+        int unitno=b.getInt("unitno");
 
-        // The index maps to path unitN with N = e + 1; for example, 2 gives "/unit3". Values
+        // The index maps to path unitN with N = unitno + 1; for example, 2 gives "/unit3". Values
         // outside 0 to 7 leave myref null.
-        if(e==0){
+        if(unitno==0){
             getSupportActionBar().setTitle("Unit One Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref= FirebaseDatabase.getInstance().getReference("Statistics").child("/unit1");
         }
-        if (e==1){
+        if (unitno==1){
             getSupportActionBar().setTitle("Unit Two Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref= FirebaseDatabase.getInstance().getReference("Statistics").child("/unit2");
         }
-        if (e==2){
+        if (unitno==2){
             getSupportActionBar().setTitle("Unit Three Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref= FirebaseDatabase.getInstance().getReference("Statistics").child("/unit3");
         }
-        if (e==3){
+        if (unitno==3){
             getSupportActionBar().setTitle("Unit Four Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref= FirebaseDatabase.getInstance().getReference("Statistics").child("/unit4");
         }
-        if (e==4){
+        if (unitno==4){
             getSupportActionBar().setTitle("Unit Five Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref= FirebaseDatabase.getInstance().getReference("Statistics").child("/unit5");
         }
-        if (e==5){
+        if (unitno==5){
             getSupportActionBar().setTitle("Unit Six Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref= FirebaseDatabase.getInstance().getReference("Statistics").child("/unit6");
         }
-        if (e==6){
+        if (unitno==6){
             getSupportActionBar().setTitle("Unit Seven Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref= FirebaseDatabase.getInstance().getReference("Statistics").child("/unit7");
         }
-        if (e==7){
+        if (unitno==7){
             getSupportActionBar().setTitle("Unit Eight Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             myref= FirebaseDatabase.getInstance().getReference("Statistics").child("/unit8");
@@ -178,11 +178,10 @@ public class StatisticsNotesActivity extends AppCompatActivity {
         }
 
 
-        public  void setImage(String title){
+        public  void setImage(String url){
 
-            // Picasso loads from the given string, which is the image location, and resizes the
-            // image to 800 by 500 pixels.
-            Picasso.with(mView.getContext()).load(title)
+            // Picasso loads the image from url and resizes it to 800 by 500 pixels.
+            Picasso.with(mView.getContext()).load(url)
                     .resize(800,500)
                     .into(imageView);
 
