@@ -48,20 +48,20 @@ public class CSAShowQuestionActivity extends AppCompatActivity {
                 .addChildEventListener(new ChildEventListener() {
                     @Override
                     public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
-                        String ref = dataSnapshot.getKey();
+                        String key = dataSnapshot.getKey();
                         String value = dataSnapshot.getValue(String.class);
 
                         // A child keyed "null0" (in any letter case) marks that no papers are
                         // available. The screen then returns to the CSA menu with a toast instead
                         // of a row.
-                        if (ref.equalsIgnoreCase("null0")) {
+                        if (key.equalsIgnoreCase("null0")) {
                             Intent intent = new Intent(CSAShowQuestionActivity.this, CSAMenuActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent);
                             finish();
                             Toast.makeText(getApplicationContext(), "Question Papers not available", Toast.LENGTH_LONG).show();
                         } else {
-                            ((MyAdapter) recyclerView.getAdapter()).update(ref, value);
+                            ((MyAdapter) recyclerView.getAdapter()).update(key, value);
 
                             //After displaying data remove progress bar
                             progressBar = findViewById(R.id.progressbar);

@@ -47,11 +47,11 @@ TextView textView;
         listener = db.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
-                String keys=dataSnapshot.getKey();
-                String values= dataSnapshot.getValue(String.class);
+                String key=dataSnapshot.getKey();
+                String value= dataSnapshot.getValue(String.class);
                 // A key of "null0", in any case, marks that no papers exist. The screen returns to
                 // the C++ menu.
-                if(keys.equalsIgnoreCase("null0")){
+                if(key.equalsIgnoreCase("null0")){
                     Intent intent = new Intent(CppShowQuestion.this, CppMenuActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
@@ -59,7 +59,7 @@ TextView textView;
                     Toast.makeText(getApplicationContext(),"Question Papers not available",Toast.LENGTH_LONG).show();
                 }
                 else{
-                    ((MyAdapter) recyclerView.getAdapter()).update(keys,values);
+                    ((MyAdapter) recyclerView.getAdapter()).update(key,value);
                     progressBar=findViewById(R.id.progressbar);
                     progressBar.setVisibility(View.GONE);
                 }

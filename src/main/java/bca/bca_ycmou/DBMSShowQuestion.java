@@ -52,14 +52,14 @@ public class DBMSShowQuestion extends AppCompatActivity {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
 
-                String str = dataSnapshot.getKey();
+                String key = dataSnapshot.getKey();
                 // Values must be plain strings. Each key and its value are passed together to the
                 // adapter.
-                String str2 = dataSnapshot.getValue(String.class);
+                String value = dataSnapshot.getValue(String.class);
 
                 // A child keyed "null0", in any letter case, marks the subject as having no
                 // papers: the menu is opened and this screen closed.
-                if(str.equalsIgnoreCase("null0")){
+                if(key.equalsIgnoreCase("null0")){
                     Intent intent = new Intent(DBMSShowQuestion.this,DBMSMenuActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
@@ -67,7 +67,7 @@ public class DBMSShowQuestion extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(),"Question Papers not available",Toast.LENGTH_LONG).show();
 
                 }else {
-                    ((MyAdapter)recyclerView.getAdapter()).update(str,str2);
+                    ((MyAdapter)recyclerView.getAdapter()).update(key,value);
                     // The spinner is hidden once the first paper arrives and stays hidden for the
                     // rest.
                     progressBar = findViewById(R.id.progressbar);

@@ -10,10 +10,8 @@ public class GettingDeviceTokenService extends FirebaseMessagingService {
      * new token under the tag "devicetoken".
      */
     @Override
-    public void onNewToken(String s) {
-        String deviceToken=s;
-
-        Log.d("devicetoken",deviceToken);
+    public void onNewToken(String token) {
+        Log.d("devicetoken",token);
 
     }
 

@@ -51,12 +51,12 @@ public class PDShowQuestion extends AppCompatActivity {
         listener = databaseReference.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
-                String imgName = dataSnapshot.getKey();
+                String name = dataSnapshot.getKey();
                 // Each child's value must be a plain string. The key and value are handed to
                 // MyAdapter as a name/link pair.
-                String imgLink = dataSnapshot.getValue(String.class);
+                String link = dataSnapshot.getValue(String.class);
                 // A "null0" key marks that no question papers exist
-                if (imgName.equalsIgnoreCase("null0")) {
+                if (name.equalsIgnoreCase("null0")) {
                     // This goes back to PDMenuActivity and closes this screen. The toast uses the
                     // application context, so it still shows after finish().
                     Intent intent = new Intent(PDShowQuestion.this, PDMenuActivity.class);
@@ -68,7 +68,7 @@ public class PDShowQuestion extends AppCompatActivity {
                     MyAdapter mAdapter = (MyAdapter) recyclerView.getAdapter();
                     // Children are appended one at a time as they arrive, in the order Firebase
                     // delivers them.
-                    mAdapter.update(imgName, imgLink);
+                    mAdapter.update(name, link);
                     progressBar = findViewById(R.id.progressbar);
                     // The spinner is hidden once the first real entry arrives. If the node has no
                     // children at all, it stays visible.
@@ -97,9 +97,9 @@ public class PDShowQuestion extends AppCompatActivity {
         recyclerView = findViewById(R.id.recycler_view);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        ArrayList<String> imageList = new ArrayList<>();
-        ArrayList<String> idList = new ArrayList<>();
-        MyAdapter adapter = new MyAdapter(recyclerView,this,imageList,idList);
+        ArrayList<String> names = new ArrayList<>();
+        ArrayList<String> links = new ArrayList<>();
+        MyAdapter adapter = new MyAdapter(recyclerView,this,names,links);
         recyclerView.setAdapter(adapter);
 
         ConnectivityManager  connectivityManager = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);

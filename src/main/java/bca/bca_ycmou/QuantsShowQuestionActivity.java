@@ -54,11 +54,11 @@ public class QuantsShowQuestionActivity extends AppCompatActivity {
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
                 // Fires once for each existing child and again for each child added later, so the
                 // list grows one paper at a time.
-                String old_trn = dataSnapshot.getKey();
+                String key = dataSnapshot.getKey();
                 String url = dataSnapshot.getValue(String.class);
 
                 //checking for no data available, if no data then display no data message, else add contents to recyclerview
-                if(old_trn.equalsIgnoreCase("null0")){
+                if(key.equalsIgnoreCase("null0")){
                     // A key of "null0", in any letter case, marks that no papers exist. The menu
                     // opens again and this screen closes.
                     Intent intent = new Intent(QuantsShowQuestionActivity.this,QuantsMenuActivity.class);
@@ -68,7 +68,7 @@ public class QuantsShowQuestionActivity extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "Question Papers not available", Toast.LENGTH_LONG).show();
                 }
                 else {
-                    ((MyAdapter) recyclerView.getAdapter()).update(old_trn, url);
+                    ((MyAdapter) recyclerView.getAdapter()).update(key, url);
 
                     //hide progress bar on page load after content appears
                     progressBar = findViewById(R.id.progressbar);
