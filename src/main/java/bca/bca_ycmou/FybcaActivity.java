@@ -23,7 +23,7 @@ public class FybcaActivity extends AppCompatActivity {
 
 
         // Initialized before the banner's loadAd call below so that the request can be served.
-        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, APP_ID);
         AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);

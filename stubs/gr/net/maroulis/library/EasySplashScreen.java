@@ -4,6 +4,7 @@ package gr.net.maroulis.library;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
@@ -20,7 +21,7 @@ public class EasySplashScreen {
     private final TextView afterLogoTextView;
     private Class<?> targetActivity;
     private int splashTimeOut = 2000;
-    private int backgroundColor = 0xFFFFFFFF;
+    private int backgroundColor = Color.WHITE;
     private int logoRes;
 
     public EasySplashScreen(Activity activity) {
