@@ -85,7 +85,7 @@ public class AdvanceShowQuestionActivity extends AppCompatActivity {
 
             }
 
-            // Errors are not handled, so the progress bar stays visible if the read is refused.
+            // A refused read hides the progress bar and shows the error message.
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
                 findViewById(R.id.progressbar).setVisibility(View.GONE);

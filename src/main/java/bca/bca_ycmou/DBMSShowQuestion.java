@@ -92,7 +92,7 @@ public class DBMSShowQuestion extends AppCompatActivity {
 
             }
 
-            // A failed or denied read is ignored, leaving the progress bar shown.
+            // A refused read hides the progress bar and shows the error message.
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
                 findViewById(R.id.progressbar).setVisibility(View.GONE);

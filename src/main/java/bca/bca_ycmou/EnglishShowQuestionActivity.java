@@ -60,8 +60,8 @@ public class EnglishShowQuestionActivity extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "Question Papers not available", Toast.LENGTH_LONG).show();
                 } else {
                     ((MyAdapter) recyclerView.getAdapter()).update(title, filename);
-                    // The spinner hides on the first real paper. With no children, or a cancelled
-                    // read, it stays visible.
+                    // The spinner hides on the first real paper. With no children it stays
+                    // visible.
                     progressBar = findViewById(R.id.progressbar);
                     progressBar.setVisibility(View.GONE);
                 }

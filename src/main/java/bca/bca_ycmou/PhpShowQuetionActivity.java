@@ -86,7 +86,7 @@ public class PhpShowQuetionActivity extends AppCompatActivity {
             @Override
             public void onChildMoved(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {}
 
-            // Read errors are dropped silently, and the spinner stays visible.
+            // A refused read hides the progress bar and shows the error message.
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
                 findViewById(R.id.progressbar).setVisibility(View.GONE);

@@ -88,7 +88,7 @@ public class SEShowQuestionActivity extends AppCompatActivity {
 
             }
 
-            // Read failures are ignored, so the progress bar stays visible.
+            // A refused read hides the progress bar and shows the error message.
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
                 findViewById(R.id.progressbar).setVisibility(View.GONE);

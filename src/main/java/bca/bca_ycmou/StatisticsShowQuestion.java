@@ -91,7 +91,7 @@ public class StatisticsShowQuestion extends AppCompatActivity {
 
                     }
 
-                    // Read failures are ignored, so the progress bar stays visible.
+                    // A refused read hides the progress bar and shows the error message.
                     @Override
                     public void onCancelled(@NonNull DatabaseError databaseError) {
                         findViewById(R.id.progressbar).setVisibility(View.GONE);
