@@ -37,8 +37,8 @@ public class CProgrammingNotesActivity extends AppCompatActivity {
         // directly. Values 0 to 7 select a unit.
         int unitno = getIntent().getExtras().getInt("unitno");
 
-        // The zero-based unitno maps to a one-based node, so 0 reads "/unit1" and 7 reads "/unit8". The
-        // title follows the same index.
+        // The zero-based unitno maps to a one-based node, so 0 reads "/unit1" and 7 reads
+        // "/unit8". The title follows the same index.
         if(unitno == 0){
             getSupportActionBar().setTitle("Unit One Notes");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
